@@ -1,0 +1,34 @@
+package com.jalnevo;
+
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+class NativeAdLoadedListener implements com.google.android.gms.ads.nativead.a_2 {
+    final FrameLayout frameLayout;
+    final int layoutId;
+    final LayoutInflater layoutInflater;
+    final AdsManager adsManager;
+
+    NativeAdLoadedListener(AdsManager adsManager, LayoutInflater layoutInflater, int layoutId, FrameLayout frameLayout) {
+        this.adsManager = adsManager;
+        this.layoutInflater = layoutInflater;
+        this.layoutId = layoutId;
+        this.frameLayout = frameLayout;
+    }
+
+    @Override
+    public void a(com.google.android.gms.ads.nativead.b_2 nativeAd) {
+        // With a null parent, the root's layout attributes are not applied here.
+        NativeAdView adView = (NativeAdView) this.layoutInflater.inflate(this.layoutId, null);
+        AdsManager.populateNativeAdView(this.adsManager, nativeAd, adView);
+        // Clearing the frame first means a new ad replaces the previous one instead of stacking.
+        this.frameLayout.removeAllViews();
+        this.frameLayout.addView(adView);
+        // 8 is View.GONE and 0 is View.VISIBLE. A frame set to INVISIBLE is left unchanged.
+        if (this.frameLayout.getVisibility() == 8) {
+            this.frameLayout.setVisibility(0);
+        }
+    }
+}

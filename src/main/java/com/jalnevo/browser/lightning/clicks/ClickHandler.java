@@ -1,0 +1,4 @@
+package com.jalnevo.browser.lightning.clicks;
+
+public interface ClickHandler {
+}

@@ -1,0 +1,22 @@
+package com.jalnevo.calc.ui;
+
+import android.view.View;
+
+/**
+ * Closes the given dialog on any click. The got-it button uses it.
+ */
+public final class DialogDismissListener implements android.view.View.OnClickListener
+{
+
+	public DialogDismissListener(CustomImportantDialog customimportantdialog)
+	{
+		dialog = customimportantdialog;
+	}
+
+	public final void onClick(View view)
+	{
+		dialog.dismiss();
+	}
+
+	public final CustomImportantDialog dialog;
+}

@@ -1,0 +1,26 @@
+package com.jalnevo.gallery.adapter;
+
+import android.view.View;
+
+import com.jalnevo.locker.db.FileData;
+
+/**
+ * Always passes "audio" as the action, whatever the file's type; ImageAdapter attaches it to every
+ * row.
+ */
+public final class AudioClickListener implements View.OnClickListener {
+    public AudioClickListener(ImageAdapter adapter, FileData item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ImageAdapter adapter = this.adapter;
+        FileData item = this.item;
+        adapter.listener.onFileAction(item, "audio");
+    }
+
+    public final FileData item;
+    public final ImageAdapter adapter;
+}

@@ -1,0 +1,40 @@
+package com.jalnevo.gallery.adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+import com.bumptech.glide.x.h.c_2;
+import com.tas.privacy.calc.R;
+import com.jalnevo.j.media.RoundedDrawable;
+
+/**
+ * Puts a loaded bitmap into an ImageAdapter row and reads that adapter's package-private context
+ * for the corner radius.
+ */
+class ThumbnailTarget extends c_2 {
+    @Override
+    public void f(Drawable placeholder) {
+    }
+
+    @Override
+    public void b(Object resource, com.bumptech.glide.x.i.c_2 transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        // From API 21 the bitmap is set as is; older versions wrap it in RoundedDrawable with
+        // card_radius and set it as the background.
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.holder.imageView.setImageBitmap(bitmap);
+        } else {
+            RoundedDrawable roundedCornersDrawable = new RoundedDrawable(bitmap, this.adapter.context.getResources().getDimension(R.dimen.card_radius), 0);
+            this.holder.imageView.setBackground(roundedCornersDrawable);
+        }
+    }
+
+    ThumbnailTarget(ImageAdapter adapter, ImageItemHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    final ImageAdapter adapter;
+    final ImageItemHolder holder;
+}

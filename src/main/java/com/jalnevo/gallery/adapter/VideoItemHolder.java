@@ -1,0 +1,29 @@
+package com.jalnevo.gallery.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tas.privacy.calc.R;
+
+public class VideoItemHolder extends RecyclerView.ViewHolder {
+
+    public TextView nameView;
+    public View topView;
+    public ImageView imageView;
+    public ImageView playView;
+    public FrameLayout audioLayout;
+
+    public VideoItemHolder(VideoAdapter adapter, View itemView) {
+        super(itemView);
+        this.imageView = (ImageView) itemView.findViewById(R.id.image_view);
+        this.nameView = (TextView) itemView.findViewById(R.id.tv_image_name);
+        this.topView = itemView.findViewById(R.id.video_top);
+        this.playView = (ImageView) itemView.findViewById(R.id.iv_play);
+        this.audioLayout = (FrameLayout) itemView.findViewById(R.id.audio_layout);
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.jalnevo.locker.models.posters;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.jalnevo.j.callback.event.PositionListener;
+
+public class Poster implements Parcelable{
+
+    public PositionListener getSource() {
+        return source;
+    }
+
+    // The given source is ignored; the field is always cleared.
+    public void setSource(PositionListener source) {
+        this.source = null;
+    }
+
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    private int width;
+
+
+    private int height;
+
+    public Poster(){
+
+    }
+
+    /**
+     * Reads width then height, the same order writeToParcel writes them.
+     */
+    public Poster(Parcel in){
+
+        width = in.readInt();
+        height = in.readInt();
+    }
+
+
+    /**
+     * source is never written to the parcel, so parcelled copies never carry it.
+     */
+    private PositionListener source;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(width);
+        dest.writeInt(height);
+
+    }
+
+    public static final Creator CREATOR = new PosterCreator();
+}

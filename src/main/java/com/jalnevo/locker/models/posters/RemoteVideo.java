@@ -1,0 +1,39 @@
+package com.jalnevo.locker.models.posters;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class RemoteVideo extends VideoPoster implements Parcelable {
+
+    private Uri uri;
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(uri, flags);
+    }
+
+    public RemoteVideo(Uri uri) {
+        this.uri = uri;
+    }
+
+
+    /**
+     * Reads the single Uri that writeToParcel writes. A null Uri written there reads back as null.
+     */
+    public RemoteVideo(Parcel in){
+        uri = (Uri)in.readParcelable(Uri.class.getClassLoader());
+    }
+
+    public static final Creator CREATOR = new RemoteVideoCreator();
+
+    public Uri getUri() {
+        return uri;
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package com.jalnevo.locker.models.posters;
+
+import android.os.Parcelable;
+
+/**
+ * Adds no fields and inherits Poster's parcel writing of width then height.
+ */
+public class VideoPoster extends Poster implements Parcelable {
+}

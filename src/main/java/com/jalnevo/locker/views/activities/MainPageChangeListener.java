@@ -1,0 +1,95 @@
+package com.jalnevo.locker.views.activities;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.tas.privacy.calc.R;
+import com.jalnevo.calc.prefs.AppPreferences;
+
+/**
+ * Page indexes: 0 Gallery, 1 Images, 2 Videos, 3 Audio. navIcons and navLabels need an entry for
+ * every page index.
+ */
+class MainPageChangeListener implements ViewPager.OnPageChangeListener {
+    final MainActivityLocker locker;
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+
+    MainPageChangeListener(MainActivityLocker locker) {
+        this.locker = locker;
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        // The tab is selected for every page index before the per-page view state is applied.
+        MainActivityLocker.selectTab(this.locker, this.locker.navIcons[i], this.locker.navLabels[i], i);
+        // Page 0 hides the options, hint and actions views. The other pages show options and
+        // actions but leave hint visibility unchanged.
+        if (i == 0) {
+
+
+            this.locker.binding.titleButton.F("Gallery");
+            this.locker.binding.importView.setVisibility(View.VISIBLE);
+            this.locker.binding.titleButton.setVisibility(View.VISIBLE);
+            this.locker.binding.headerView.setVisibility(View.VISIBLE);
+            this.locker.binding.titleButton.setImageDrawable(this.locker.getResources().getDrawable(R.drawable.ic_add_img));
+            this.locker.binding.optionsView.setVisibility(View.GONE);
+            this.locker.binding.hintView.setVisibility(View.GONE);
+            this.locker.binding.actionsView.setVisibility(View.GONE);
+        }
+        if (i == 1) {
+            this.locker.binding.optionsView.setVisibility(View.VISIBLE);
+            this.locker.binding.actionsView.setVisibility(View.VISIBLE);
+            this.locker.binding.titleButton.F("Images");
+            this.locker.binding.importView.setVisibility(View.VISIBLE);
+            this.locker.binding.titleButton.setVisibility(View.VISIBLE);
+            this.locker.binding.headerView.setVisibility(View.VISIBLE);
+            this.locker.binding.titleButton.setImageDrawable(this.locker.getResources().getDrawable(R.drawable.ic_add_img));
+            // "isSecondTime" is shared by pages 1 to 3, so the tutorial shows once, on the first
+            // of them opened while the flag is unset. The flag is set only after showTutorial
+            // returns.
+            if (!AppPreferences.getInstance(this.locker).getBoolean("isSecondTime")) {
+                MainActivityLocker.showTutorial(this.locker);
+                AppPreferences.getInstance(this.locker).setBoolean("isSecondTime", true);
+            }
+        }
+        if (i == 2) {
+
+            this.locker.binding.optionsView.setVisibility(View.VISIBLE);
+            this.locker.binding.actionsView.setVisibility(View.VISIBLE);
+            this.locker.binding.titleButton.F("Videos");
+            this.locker.binding.importView.setVisibility(View.VISIBLE);
+            this.locker.binding.titleButton.setVisibility(View.VISIBLE);
+            this.locker.binding.headerView.setVisibility(View.VISIBLE);
+            this.locker.binding.titleButton.setImageDrawable(this.locker.getResources().getDrawable(R.drawable.ic_add_video));
+            if (!AppPreferences.getInstance(this.locker).getBoolean("isSecondTime")) {
+                MainActivityLocker.showTutorial(this.locker);
+                AppPreferences.getInstance(this.locker).setBoolean("isSecondTime", true);
+            }
+        }
+        if (i == 3) {
+            this.locker.binding.optionsView.setVisibility(View.VISIBLE);
+            this.locker.binding.actionsView.setVisibility(View.VISIBLE);
+            this.locker.binding.titleButton.F("Audio");
+            // Audio is the only page that hides importView.
+            this.locker.binding.importView.setVisibility(View.GONE);
+            this.locker.binding.titleButton.setVisibility(View.VISIBLE);
+            this.locker.binding.headerView.setVisibility(View.VISIBLE);
+            this.locker.binding.titleButton.setImageDrawable(this.locker.getResources().getDrawable(R.drawable.ic_music));
+            if (!AppPreferences.getInstance(this.locker).getBoolean("isSecondTime")) {
+                MainActivityLocker.showTutorial(this.locker);
+                AppPreferences.getInstance(this.locker).setBoolean("isSecondTime", true);
+            }
+        }
+    }
+
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+}

@@ -1,0 +1,121 @@
+package com.jalnevo.locker.views.activities;
+
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import com.jalnevo.j.media.PathConstants;
+import com.jalnevo.locker.db.FileData;
+import com.jalnevo.locker.models.posters.RemoteAudio;
+import com.jalnevo.locker.models.posters.RemoteImage;
+import com.jalnevo.locker.models.posters.RemoteVideo;
+import com.jalnevo.locker.models.posters.VideoPoster;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Rebuilds the gallery from files in FILES_DIR off the UI thread. Each accepted file adds one
+ * entry to mediaItems and one to mediaPaths, so the same index refers to the same file in both
+ * lists.
+ */
+class MediaLoadTask extends AsyncTask<Void, Void, Void> {
+    final MediaGalleryActivity activity;
+    FileData selectedItem;
+
+    MediaLoadTask(MediaGalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs on the UI thread before the scan, so entries from an earlier load never mix with the
+     * new ones.
+     */
+    protected void onPreExecute() {
+        super.onPreExecute();
+        this.activity.mediaItems.clear();
+        this.activity.mediaPaths.clear();
+    }
+
+    protected Void doInBackground(Void... voids) {
+        File file = new File(PathConstants.FILES_DIR);
+        if (file.exists() && file.listFiles() != null && file.listFiles().length > 0) {
+            File[] files = file.listFiles();
+            if (files != null) {
+                for (int i = 0; i < files.length; i++) {
+                    // Only names ending in .jpg or .mp4 are taken; every other file is ignored.
+                    if (files[i].getName().endsWith(".jpg") || files[i].getName().endsWith(".mp4")) {
+                        // The second argument is the extension with its dot: "/d/a.b.jpg" gives
+                        // ".jpg". lastIndexOf makes only the final dot count.
+                        FileData removeItemData = new FileData(files[i].getName(), files[i].getAbsolutePath().substring(files[i].getAbsolutePath().lastIndexOf(".")), "");
+                        List list;
+                        VideoPoster remoteAudio;
+                        // mediaType is compared without case. "audio", "video" and "pic" force a
+                        // poster kind; any other value picks the kind from the file extension.
+                        if (this.activity.mediaType.equalsIgnoreCase("audio")) {
+                            list = this.activity.mediaPaths;
+                            remoteAudio = new RemoteAudio(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData)));
+                            list.add(remoteAudio);
+                        } else if (!this.activity.mediaType.equalsIgnoreCase("video")) {
+                            List imageList;
+                            RemoteImage remoteImage;
+                            if (this.activity.mediaType.equalsIgnoreCase("pic")) {
+                                imageList = this.activity.mediaPaths;
+                                remoteImage = new RemoteImage(files[i].getPath());
+                                imageList.add(remoteImage);
+                            } else if (!(files[i].getName().endsWith(".jpg") || files[i].getName().endsWith(".png"))) {
+                                if (files[i].getName().endsWith(".mp4") || files[i].getName().endsWith(".3gp")) {
+                                    list = this.activity.mediaPaths;
+                                    remoteAudio = new RemoteVideo(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData)));
+                                } else {
+                                    list = this.activity.mediaPaths;
+                                    remoteAudio = new RemoteAudio(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData)));
+                                }
+                                list.add(remoteAudio);
+                            } else {
+                                imageList = this.activity.mediaPaths;
+                                remoteImage = new RemoteImage(files[i].getPath());
+                                imageList.add(remoteImage);
+                            }
+                        } else {
+                            list = this.activity.mediaPaths;
+                            remoteAudio = new RemoteVideo(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData)));
+                            list.add(remoteAudio);
+                        }
+                        // Remembers the entry whose name equals activity.fileName. If no name
+                        // matches, selectedItem stays null.
+                        if (removeItemData.getFileName().equals(this.activity.fileName)) {
+                            this.selectedItem = removeItemData;
+                        }
+                        this.activity.mediaItems.add(removeItemData);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    protected void onPostExecute(Void result) {
+        // With no results, the empty view is shown (0 is VISIBLE, 8 is GONE) and prev/next are
+        // disabled.
+        if (this.activity.mediaPaths.size() <= 0) {
+            this.activity.binding.emptyView.setVisibility(0);
+            this.activity.binding.posterSlider.setVisibility(8);
+            this.activity.toolbarBinding.prevButton.setEnabled(false);
+            this.activity.toolbarBinding.nextButton.setEnabled(false);
+            return;
+        }
+        this.activity.binding.emptyView.setVisibility(8);
+        this.activity.binding.posterSlider.setVisibility(0);
+        // Both lists are reversed together so their indexes keep matching. The last-listed file is
+        // shown first.
+        Collections.reverse(this.activity.mediaPaths);
+        Collections.reverse(this.activity.mediaItems);
+        this.activity.binding.posterSlider.setPosters(this.activity.mediaPaths);
+        // indexOf returns -1 when selectedItem is null or absent, and that value is passed to
+        // scrollTo unchanged.
+        this.activity.binding.posterSlider.scrollTo(this.activity.mediaItems.indexOf(this.selectedItem));
+        this.activity.toolbarBinding.prevButton.setEnabled(true);
+        this.activity.toolbarBinding.nextButton.setEnabled(true);
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalnevo.locker.views.activities;
+
+import android.widget.SeekBar;
+
+class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    final FullScreenActivity activity;
+
+    SeekBarListener(FullScreenActivity fullScreenActivity) {
+        this.activity = fullScreenActivity;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    }
+
+    /**
+     * Seeking happens only when the touch ends, not on every change. The video is moved only while
+     * it is playing.
+     */
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (this.activity.audioPlayer.b()) {
+            this.activity.audioPlayer.e(seekBar.getProgress());
+        }
+        if (this.activity.binding.videoView.isPlaying()) {
+            this.activity.binding.videoView.seekTo(seekBar.getProgress());
+        }
+    }
+}
