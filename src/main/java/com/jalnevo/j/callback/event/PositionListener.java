@@ -1,0 +1,4 @@
+package com.jalnevo.j.callback.event;
+
+public interface PositionListener {
+}
