@@ -1,14 +1,14 @@
 package com.jalnevo;
 
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Registered for native ad loads in loadNativeAd. Nothing here retries a load or changes a view.
  */
-class AdLoadErrorListener extends com.google.android.gms.ads.c_2 {
+class AdLoadErrorListener extends com.google.android.gms.ads.AdListener {
     @Override
-    public void g(m error) {
-        String.format("domain: %s, code: %d, message: %s", error.b(), Integer.valueOf(error.a()), error.c());
+    public void onAdFailedToLoad(LoadAdError error) {
+        String.format("domain: %s, code: %d, message: %s", error.getDomain(), Integer.valueOf(error.getCode()), error.getMessage());
     }
 
     AdLoadErrorListener(AdsManager adsManager) {

@@ -1,9 +1,12 @@
 package com.jalnevo;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -15,13 +18,13 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.u;
-import com.google.android.gms.ads.v;
-import com.google.android.gms.ads.w;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.jalnevo.calc.prefs.AppPreferences;
+import com.jalnevo.locker.views.activities.MainActivityLocker;
 import com.tas.privacy.calc.R;
 
 import java.util.Objects;
@@ -33,7 +36,7 @@ import common.text.builder.util.StringBuilders;
  */
 public class AdsManager {
     private static AdsManager instance;
-    com.google.android.gms.ads.z.a_2 interstitialAd;
+    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     private Context context;
     public boolean noAds = false;
     String tag = AdsManager.class.getName();
@@ -84,8 +87,8 @@ public class AdsManager {
             if (frameLayout == null) {
                 return;
             }
-            k adView = new AdView(activity);
-            adView.g(this.context.getString(R.string.admob_banner_ad_unit));
+            BaseAdView adView = new AdView(activity);
+            adView.setAdUnitId(this.context.getString(R.string.admob_banner_ad_unit));
             // Replaces any banner already in the frame.
             frameLayout.removeAllViews();
             frameLayout.addView(adView);
@@ -94,8 +97,8 @@ public class AdsManager {
             display.getMetrics(outMetrics);
             // The width passed is in dp. For example, 1080 px at density 2.625 gives 411.43, which
             // truncates to 411.
-            adView.f(com.google.android.gms.ads.h.a(activity, (int) (outMetrics.widthPixels / outMetrics.density)));
-            adView.b(new com.google.android.gms.ads.f_2().c());
+            adView.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (outMetrics.widthPixels / outMetrics.density)));
+            adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
     }
 
@@ -107,7 +110,7 @@ public class AdsManager {
             if (adView == null) {
                 return;
             }
-            adView.b(new com.google.android.gms.ads.f_2().c());
+            adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
     }
 
@@ -117,9 +120,9 @@ public class AdsManager {
      */
     final void loadInterstitialAd() {
         if (isNetworkAvailable(this.context) && !this.noAds) {
-            com.google.android.gms.ads.g_2 build = new com.google.android.gms.ads.f_2().c();
+            com.google.android.gms.ads.AdRequest build = new com.google.android.gms.ads.AdRequest.Builder().build();
             Context context = this.context;
-            com.google.android.gms.ads.z.a_2.a(context, context.getString(R.string.admob_interstitial_MM_ad_unit), build, new InterstitialLoadCallback(this));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, context.getString(R.string.admob_interstitial_MM_ad_unit), build, new InterstitialLoadCallback(this));
         }
     }
 
@@ -128,85 +131,85 @@ public class AdsManager {
      */
     public void loadNativeAd(FrameLayout frameLayout, LayoutInflater layoutInflater, int i) {
         if (isNetworkAvailable(this.context) && !this.noAds) {
-            com.google.android.gms.ads.d_2 builder = new com.google.android.gms.ads.d_2(this.context, this.context.getString(R.string.admob_native_ad_unit));
-            builder.c(new NativeAdLoadedListener(this, layoutInflater, i, frameLayout));
-            v videoOptionsBuilder = new v();
-            videoOptionsBuilder.b(false);
-            w vOptions = videoOptionsBuilder.a();
-            com.google.android.gms.ads.nativead.c_2 nativeOptionsBuilder = new com.google.android.gms.ads.nativead.c_2();
-            nativeOptionsBuilder.g(vOptions);
-            builder.g(nativeOptionsBuilder.a());
-            builder.e(new AdLoadErrorListener(this));
-            builder.a().a(new com.google.android.gms.ads.f_2().c());
+            com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this.context, this.context.getString(R.string.admob_native_ad_unit));
+            builder.forNativeAd(new NativeAdLoadedListener(this, layoutInflater, i, frameLayout));
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.setStartMuted(false);
+            VideoOptions vOptions = videoOptionsBuilder.build();
+            com.google.android.gms.ads.nativead.NativeAdOptions.Builder nativeOptionsBuilder = new com.google.android.gms.ads.nativead.NativeAdOptions.Builder();
+            nativeOptionsBuilder.setVideoOptions(vOptions);
+            builder.withNativeAdOptions(nativeOptionsBuilder.build());
+            builder.withAdListener(new AdLoadErrorListener(this));
+            builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
     }
 
-    static void populateNativeAdView(AdsManager adsManager, com.google.android.gms.ads.nativead.b_2 nativeAd, NativeAdView nativeAdView) {
+    static void populateNativeAdView(AdsManager adsManager, com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView nativeAdView) {
         // Checked outside the try block, because the catch needs adsManager.tag for logging.
         Objects.requireNonNull(adsManager);
         try {
             // Each id must exist in the inflated layout. Any exception while filling the views is
             // caught below, which can leave the view only partly filled.
-            nativeAdView.o((MediaView) nativeAdView.findViewById(R.id.ad_media));
-            nativeAdView.m(nativeAdView.findViewById(R.id.ad_headline));
-            nativeAdView.k(nativeAdView.findViewById(R.id.ad_body));
-            nativeAdView.l(nativeAdView.findViewById(R.id.ad_call_to_action));
-            nativeAdView.n(nativeAdView.findViewById(R.id.ad_app_icon));
-            nativeAdView.q(nativeAdView.findViewById(R.id.ad_price));
-            nativeAdView.r(nativeAdView.findViewById(R.id.ad_stars));
-            nativeAdView.s(nativeAdView.findViewById(R.id.ad_store));
-            nativeAdView.j(nativeAdView.findViewById(R.id.ad_advertiser));
-            ((TextView) nativeAdView.d()).setText(nativeAd.d());
-            nativeAdView.f().a(nativeAd.f());
+            nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+            nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+            nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+            nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+            nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+            nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+            nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+            nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+            nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
+            ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+            nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
             // Missing optional fields hide their view. 4 is View.INVISIBLE and keeps the view's
             // space.
-            if (nativeAd.b() == null) {
-                nativeAdView.b().setVisibility(4);
+            if (nativeAd.getBody() == null) {
+                nativeAdView.getBodyView().setVisibility(4);
             } else {
-                nativeAdView.b().setVisibility(0);
-                ((TextView) nativeAdView.b()).setText("Ad - " + nativeAd.b());
+                nativeAdView.getBodyView().setVisibility(0);
+                ((TextView) nativeAdView.getBodyView()).setText("Ad - " + nativeAd.getBody());
             }
-            if (nativeAd.c() == null) {
-                nativeAdView.c().setVisibility(4);
+            if (nativeAd.getCallToAction() == null) {
+                nativeAdView.getCallToActionView().setVisibility(4);
             } else {
-                nativeAdView.c().setVisibility(0);
-                ((Button) nativeAdView.c()).setText(nativeAd.c());
+                nativeAdView.getCallToActionView().setVisibility(0);
+                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
-            if (nativeAd.e() == null) {
+            if (nativeAd.getIcon() == null) {
                 // The icon uses 8, View.GONE, so it frees its space instead.
-                nativeAdView.e().setVisibility(8);
+                nativeAdView.getIconView().setVisibility(8);
             } else {
-                ((ImageView) nativeAdView.e()).setImageDrawable(nativeAd.e().a());
-                nativeAdView.e().setVisibility(0);
+                ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+                nativeAdView.getIconView().setVisibility(0);
             }
-            if (nativeAd.g() == null) {
-                nativeAdView.g().setVisibility(4);
+            if (nativeAd.getPrice() == null) {
+                nativeAdView.getPriceView().setVisibility(4);
             } else {
-                nativeAdView.g().setVisibility(0);
-                ((TextView) nativeAdView.g()).setText(nativeAd.g());
+                nativeAdView.getPriceView().setVisibility(0);
+                ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
             }
-            if (nativeAd.i() == null) {
-                nativeAdView.i().setVisibility(4);
+            if (nativeAd.getStore() == null) {
+                nativeAdView.getStoreView().setVisibility(4);
             } else {
-                nativeAdView.i().setVisibility(0);
-                ((TextView) nativeAdView.i()).setText(nativeAd.i());
+                nativeAdView.getStoreView().setVisibility(0);
+                ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
             }
-            if (nativeAd.h() == null) {
-                nativeAdView.h().setVisibility(4);
+            if (nativeAd.getStarRating() == null) {
+                nativeAdView.getStarRatingView().setVisibility(4);
             } else {
-                ((RatingBar) nativeAdView.h()).setRating(nativeAd.h().floatValue());
-                nativeAdView.h().setVisibility(0);
+                ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+                nativeAdView.getStarRatingView().setVisibility(0);
             }
-            if (nativeAd.a() == null) {
-                nativeAdView.a().setVisibility(4);
+            if (nativeAd.getAdvertiser() == null) {
+                nativeAdView.getAdvertiserView().setVisibility(4);
             } else {
-                ((TextView) nativeAdView.a()).setText(nativeAd.a());
-                nativeAdView.a().setVisibility(0);
+                ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+                nativeAdView.getAdvertiserView().setVisibility(0);
             }
-            nativeAdView.p(nativeAd);
-            u videoController = nativeAd.f().a();
-            if (videoController.a()) {
-                videoController.b(new VideoLifecycleCallback(adsManager));
+            nativeAdView.setNativeAd(nativeAd);
+            VideoController videoController = nativeAd.getMediaContent().getVideoController();
+            if (videoController.hasVideoContent()) {
+                videoController.setVideoLifecycleCallbacks(new VideoLifecycleCallback(adsManager));
             }
         } catch (Exception e) {
             // Logged and not rethrown, so the listener still adds the view to the frame.
@@ -219,11 +222,23 @@ public class AdsManager {
      * a later call.
      */
     public void showInterstitialAd(Activity activity) {
-        com.google.android.gms.ads.z.a_2 ad = this.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
-            ad.d(activity);
+            ad.show(activity);
         } else {
             loadInterstitialAd();
+        }
+    }
+
+    /**
+     * Opens a search page in the device's browser. Without a browser app the click is only logged.
+     */
+    public void openBrowser(MainActivityLocker activity) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/"));
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.e(this.tag, "openBrowser: no browser installed");
         }
     }
 }

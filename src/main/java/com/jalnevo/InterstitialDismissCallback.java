@@ -1,12 +1,12 @@
 package com.jalnevo;
 
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-class InterstitialDismissCallback extends l {
+class InterstitialDismissCallback extends FullScreenContentCallback {
     final InterstitialLoadCallback loadCallback;
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
     }
 
     InterstitialDismissCallback(InterstitialLoadCallback interstitialLoadCallback) {
@@ -17,7 +17,7 @@ class InterstitialDismissCallback extends l {
      * Starts the next interstitial load as soon as this callback fires.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.loadCallback.adsManager.loadInterstitialAd();
     }
 
@@ -25,7 +25,7 @@ class InterstitialDismissCallback extends l {
      * Dropping the held ad makes showInterstitialAd load a new one instead of reusing this one.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         this.loadCallback.adsManager.interstitialAd = null;
     }
 }

@@ -1,8 +1,9 @@
 package com.jalnevo;
 
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-class InterstitialLoadCallback extends com.google.android.gms.ads.z.b_2 {
+class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     final AdsManager adsManager;
 
     InterstitialLoadCallback(AdsManager adsManager) {
@@ -13,20 +14,20 @@ class InterstitialLoadCallback extends com.google.android.gms.ads.z.b_2 {
      * On failure the held ad is cleared, so the next showInterstitialAd call starts a fresh load.
      */
     @Override
-    public void a(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         String tag = this.adsManager.tag;
         this.adsManager.interstitialAd = null;
     }
 
     @Override
-    public void b(Object loadedAd) {
+    public void onAdLoaded(InterstitialAd loadedAd) {
         // The ad is stored before the dismiss callback is attached. The callback reaches it only
         // through adsManager.
-        this.adsManager.interstitialAd = (com.google.android.gms.ads.z.a_2) loadedAd;
+        this.adsManager.interstitialAd = loadedAd;
         String tag = this.adsManager.tag;
-        com.google.android.gms.ads.z.a_2 ad = this.adsManager.interstitialAd;
+        InterstitialAd ad = this.adsManager.interstitialAd;
         if (ad != null) {
-            ad.b(new InterstitialDismissCallback(this));
+            ad.setFullScreenContentCallback(new InterstitialDismissCallback(this));
         }
     }
 }

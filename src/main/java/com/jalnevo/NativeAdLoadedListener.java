@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-class NativeAdLoadedListener implements com.google.android.gms.ads.nativead.a_2 {
+class NativeAdLoadedListener implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     final FrameLayout frameLayout;
     final int layoutId;
     final LayoutInflater layoutInflater;
@@ -19,7 +19,7 @@ class NativeAdLoadedListener implements com.google.android.gms.ads.nativead.a_2 
     }
 
     @Override
-    public void a(com.google.android.gms.ads.nativead.b_2 nativeAd) {
+    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         // With a null parent, the root's layout attributes are not applied here.
         NativeAdView adView = (NativeAdView) this.layoutInflater.inflate(this.layoutId, null);
         AdsManager.populateNativeAdView(this.adsManager, nativeAd, adView);

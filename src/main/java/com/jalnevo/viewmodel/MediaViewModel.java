@@ -3,7 +3,7 @@ package com.jalnevo.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.x;
+import androidx.lifecycle.LiveData;
 
 import com.jalnevo.locker.db.FileData;
 import com.jalnevo.j.storage.FileRepository;
@@ -22,15 +22,15 @@ public class MediaViewModel extends AndroidViewModel {
         this.repository = new FileRepository(application.getApplicationContext());
     }
 
-    public x getImageFiles(String folder_id) {
+    public LiveData getImageFiles(String folder_id) {
         return repository.listImageFiles(folder_id);
     }
 
-    public x getVideoFiles(String folder_id) {
+    public LiveData getVideoFiles(String folder_id) {
         return repository.listVideoFiles(folder_id);
     }
 
-    public x getAudioFiles(String folder_id) {
+    public LiveData getAudioFiles(String folder_id) {
         return repository.listAudioFiles(folder_id);
     }
 
@@ -39,6 +39,6 @@ public class MediaViewModel extends AndroidViewModel {
     }
 
     public void saveItem(FileData mediaFile) {
-        repository.deleteFile(mediaFile);
+        repository.saveFile(mediaFile);
     }
 }

@@ -20,7 +20,6 @@ public class a_2 {
      */
     public a_2(Context context, String name, c_2 dependency) {
         if (Build.VERSION.SDK_INT >= 24) {
-            int compatField = androidx.core.content.a_2.b;
             context = Build.VERSION.SDK_INT >= 24 ? context.createDeviceProtectedStorageContext() : null;
         }
         this.a = context;

@@ -3,9 +3,9 @@ package com.jalnevo.browser.lightning;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.d_2;
-import androidx.databinding.u;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.tas.privacy.calc.R;
 import com.jalnevo.browser.lightning.binding.BrowserBindingImpl;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * A databinding mapper class
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps each layout resource id to a case number from 1 to 17. The capacity of 17 matches the
    * number of entries, so the array never has to grow.
@@ -39,8 +39,8 @@ public class DataBinderMapperImpl extends c_2 {
   private static final SparseIntArray layoutIds = new SparseIntArray(17);
 
   static {
-    // Each number here must match a case label in b(). A layout added here without a matching case
-    // falls through and yields null.
+    // Each number here must match a case label in getDataBinder(). A layout added here without a
+    // matching case falls through and yields null.
     layoutIds.put(R.layout.activity_forgot_password, 1);
     layoutIds.put(R.layout.activity_full_screen, 2);
     layoutIds.put(R.layout.activity_images, 3);
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends c_2 {
    * capacity of 1 matches that single entry.
    */
   @Override
-  public List a() {
+  public List collectDependencies() {
     ArrayList list = new ArrayList(1);
 
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends c_2 {
    * layout whose root has no tag or an unexpected tag throws instead.
    */
   @Override
-  public u b(d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, and no layout maps to 0. The check below
     // therefore separates known layouts from unknown ones.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends c_2 {
    * Variant for a layout given as several views. Only the first view's tag is checked.
    */
   @Override
-  public u c(d_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input returns null before any lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {
       return null;

@@ -1,13 +1,13 @@
 package com.jalnevo.calc.evaluator;
 
-import c.e.a.d_2;
+import com.udojava.evalex.AbstractOperator;
 
 import java.math.BigDecimal;
 
 /**
- * Lets the parser accept ] as an operator symbol. Its d always yields zero.
+ * Lets the parser accept ] as an operator symbol. Its eval always yields zero.
  */
-class CloseBracketOperator extends d_2 {
+class CloseBracketOperator extends AbstractOperator {
 	CloseBracketOperator(ExpressionEvaluator expressionevaluator, String string, int i, boolean bl)
 	{
 		super(string, i, bl);
@@ -16,7 +16,7 @@ class CloseBracketOperator extends d_2 {
 	/**
 	 * Always returns zero, whatever the operands.
 	 */
-	public BigDecimal d(BigDecimal bigdecimal, BigDecimal bigdecimal1)
+	public BigDecimal eval(BigDecimal bigdecimal, BigDecimal bigdecimal1)
 	{
 		return new BigDecimal(0);
 	}

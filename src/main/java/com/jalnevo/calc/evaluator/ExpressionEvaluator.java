@@ -1,6 +1,6 @@
 package com.jalnevo.calc.evaluator;
 
-import c.e.a.w1;
+import com.udojava.evalex.Expression;
 
 import java.math.BigDecimal;
 
@@ -64,17 +64,17 @@ public class ExpressionEvaluator
 		}
 		// % becomes } so it matches the operator registered below.
 		String s1 = s.replaceAll("%", "}");
-		w1 expression = new w1(s1);
-		expression.h(new OpenBracketOperator(this, "[", 100, false));
-		expression.h(new PercentOperator(this, "}", 100, true, s1));
-		expression.h(new CloseBracketOperator(this, "]", 100, false));
+		Expression expression = new Expression(s1);
+		expression.addOperator(new OpenBracketOperator(this, "[", 100, false));
+		expression.addOperator(new PercentOperator(this, "}", 100, true, s1));
+		expression.addOperator(new CloseBracketOperator(this, "]", 100, false));
 
 		BigDecimal bigdecimal;
 		try
 		{
 			
-			expression.j(30);
-			String s2 = String.valueOf(expression.i());
+			expression.setPrecision(30);
+			String s2 = String.valueOf(expression.eval());
 			bigdecimal = new BigDecimal(s2);
 		}
 		catch (Exception exception)

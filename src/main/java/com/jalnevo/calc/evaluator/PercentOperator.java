@@ -1,10 +1,10 @@
 package com.jalnevo.calc.evaluator;
 
-import c.e.a.d_2;
+import com.udojava.evalex.AbstractOperator;
 
 import java.math.BigDecimal;
 
-class PercentOperator extends d_2 {
+class PercentOperator extends AbstractOperator {
 	PercentOperator(ExpressionEvaluator expressionevaluator, String string, int i, boolean bl, String s)
 	{
 		super(string, i, bl);
@@ -15,7 +15,7 @@ class PercentOperator extends d_2 {
 	 * Yields arg0 percent of arg1. For example, 50 and 8 give 0.5 × 8 = 4. If the whole expression
 	 * ends with }, the result is zero.
 	 */
-	public BigDecimal d(BigDecimal arg0, BigDecimal arg1)
+	public BigDecimal eval(BigDecimal arg0, BigDecimal arg1)
 	{
 		if (terminator.endsWith("}"))
 		{

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.tas.privacy.calc.R;
-import com.jalnevo.browser.lightning.binding.PermissionsCustomDailogBinding;
+import com.jalnevo.browser.lightning.binding.ThreeTextBindingBase;
 
 public class PermissionUtils
 {
@@ -105,7 +105,7 @@ public class PermissionUtils
 			return;
 		}
 
-		PermissionsCustomDailogBinding permissionscustomdailogbinding = (PermissionsCustomDailogBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.permissions_custom_dailog, null, false); 
+		ThreeTextBindingBase permissionscustomdailogbinding = (ThreeTextBindingBase) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.permissions_custom_dailog, null, false); 
 		Dialog dialog1 = new Dialog(activity);
 		if (dialog1.getWindow() != null)
 		{

@@ -1,16 +1,16 @@
 package com.jalnevo.calculator.my_database;
 
-import androidx.room.l;
-import androidx.room.o;
-import androidx.room.s;
+import androidx.room.InvalidationTracker;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import b.n.a.g_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.tas.privacy.calc.R;
 import com.jalnevo.App;
 import com.jalnevo.calculator.my_database.dao.SimpleOperationDao;
 
-public abstract class AppDatabase extends s {
+public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase instance;
 
@@ -18,18 +18,18 @@ public abstract class AppDatabase extends s {
 
     public static AppDatabase getInstance() {
         if (instance == null) {
-            instance = (AppDatabase) o.a(App.appContext, AppDatabase.class, App.appContext.getString(R.string.app_name)).d();
+            instance = (AppDatabase) Room.databaseBuilder(App.appContext, AppDatabase.class, App.appContext.getString(R.string.app_name)).build();
         }
         return instance;
     }
 
     @Override
-    protected l e() {
+    protected InvalidationTracker createInvalidationTracker() {
         return null;
     }
 
     @Override
-    protected g_2 f(androidx.room.a_2 configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
         return null;
     }
 }

@@ -46,7 +46,7 @@ public class SimpleCalculatorActivity extends AppCompatActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AbstractCalculatorBinding) androidx.databinding.e_2.e(this, R.layout.activity_simple_calculator);
+        binding = (AbstractCalculatorBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_simple_calculator);
         AdsManager.getInstance().showBannerAd(this, binding.adContainer);
         evaluator = new ExpressionEvaluator();
 
@@ -195,10 +195,11 @@ public class SimpleCalculatorActivity extends AppCompatActivity implements View.
                     }
                     lastResult = result;
                     // Store the calculation in the history off the UI thread
+                    String equation = expressionField.getText().toString() + answerField.getText().toString();
                     new Thread(() -> {
                         AppDatabase appDatabase = AppDatabase.getInstance();
                         if (appDatabase != null)
-                            appDatabase.simpleOperationDao().insert(new SimpleOperationEntity(expressionField.getText().toString() + answerField.getText().toString()));
+                            appDatabase.simpleOperationDao().insert(new SimpleOperationEntity(equation));
                     }).start();
                 }
                 break;
@@ -229,7 +230,7 @@ public class SimpleCalculatorActivity extends AppCompatActivity implements View.
 
                         Button done;
                         done = dialogView.findViewById(R.id.button_done_bmiresult);
-                        done.setOnClickListener(new ConfirmationDialogDismissListener(dialog));
+                        done.setOnClickListener(new AlertDismissListener(dialog));
                     } else if (pendingPin.equals(result2)) {
                         Toast.makeText(SimpleCalculatorActivity.this, "Password successfully created", Toast.LENGTH_SHORT).show();
                         AppPreferences.getInstance(SimpleCalculatorActivity.this).setString(getResources().getString(R.string.password), result2);

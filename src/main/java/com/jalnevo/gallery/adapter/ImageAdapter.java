@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.o;
-import com.bumptech.glide.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.tas.privacy.calc.R;
 import com.jalnevo.j.callback.FileActionListener;
 import com.jalnevo.j.media.PathConstants;
@@ -44,22 +44,22 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         holder.audioLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    o bitmapRequest = c_2.n(this.context).i();
-                    bitmapRequest.b0(Uri.fromFile(new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item))));
+                    RequestBuilder bitmapRequest = Glide.with(this.context).asBitmap();
+                    bitmapRequest.load(Uri.fromFile(new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item))));
                     // The bitmap arrives through ThumbnailTarget, which fills this holder's image
                     // view.
-                    bitmapRequest.X(new ThumbnailTarget(this, holder));
+                    bitmapRequest.into(new ThumbnailTarget(this, holder));
                     topView = holder.topView;
                     topView.setVisibility(View.VISIBLE);
                     holder.playView.setVisibility(View.VISIBLE);
                 }
             } else {
                 // Images show no overlay, so the top view and play icon are hidden for this row.
-                r requestManager = c_2.n(this.context);
+                RequestManager requestManager = Glide.with(this.context);
                 Uri uri = Uri.fromFile(new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item)));
-                o request = requestManager.j();
-                request.b0(uri);
-                request.Z(holder.imageView);
+                RequestBuilder request = requestManager.asDrawable();
+                request.load(uri);
+                request.into(holder.imageView);
                 topView = holder.topView;
                 topView.setVisibility(View.GONE);
                 holder.playView.setVisibility(View.GONE);

@@ -1,13 +1,13 @@
 package com.jalnevo.gallery.adapter;
 
-import androidx.fragment.app.h0;
-import androidx.fragment.app.j;
-import androidx.fragment.app.m0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends m0 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Kept in step: addFragment appends to both, so a fragment and its title share an index.
@@ -16,22 +16,22 @@ public class TabPagerAdapter extends m0 {
     private final List titles;
 
     @Override
-    public int c() {
+    public int getCount() {
         // The page count follows the fragments list alone.
         return this.fragments.size();
     }
 
     @Override
-    public j l(int position) {
-        return (j) this.fragments.get(position);
+    public Fragment getItem(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 
-    public void addFragment(j fragment, String title) {
+    public void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.titles.add(title);
     }
 
-    public TabPagerAdapter(h0 supportFragmentManager) {
+    public TabPagerAdapter(FragmentManager supportFragmentManager) {
         super(supportFragmentManager);
         fragments = new ArrayList();
         titles = new ArrayList();

@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import com.bumptech.glide.x.h.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.tas.privacy.calc.R;
 import com.jalnevo.j.media.RoundedDrawable;
 
@@ -12,13 +13,13 @@ import com.jalnevo.j.media.RoundedDrawable;
  * Puts a loaded bitmap into an ImageAdapter row and reads that adapter's package-private context
  * for the corner radius.
  */
-class ThumbnailTarget extends c_2 {
+class ThumbnailTarget extends CustomTarget {
     @Override
-    public void f(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public void b(Object resource, com.bumptech.glide.x.i.c_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         // From API 21 the bitmap is set as is; older versions wrap it in RoundedDrawable with
         // card_radius and set it as the background.

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.tas.privacy.calc.R;
 import com.jalnevo.j.callback.FileActionListener;
 import com.jalnevo.j.media.PathConstants;
@@ -34,9 +34,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // overlay.
         if ((new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item))).exists()) {
             // Media
-            o request = c_2.n(this.context).i();
-            request.b0(Uri.fromFile(new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item))));
-            request.Z(itemHolder.imageView);
+            RequestBuilder request = Glide.with(this.context).asBitmap();
+            request.load(Uri.fromFile(new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item))));
+            request.into(itemHolder.imageView);
             itemHolder.topView.setVisibility(View.VISIBLE);
             itemHolder.playView.setVisibility(View.VISIBLE);
             // Every row reports "video" as the action.

@@ -2,15 +2,13 @@ package com.jalnevo.locker.db;
 
 import android.content.Context;
 
-import androidx.room.o;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * The database singleton; callers get it through getInstance rather than building their own.
  */
-public abstract class Database extends s {
+public abstract class Database extends RoomDatabase {
 
     private static Database instance;
 
@@ -26,16 +24,16 @@ public abstract class Database extends s {
         if (instance == null){
             // The application context is used so the instance does not keep the caller's context
             // alive.
-            p builder = o.a(context.getApplicationContext()
+            RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext()
                     , Database.class, "database");
-            builder.e();
-            builder.a(callback);
-            builder.c();
-            instance = (Database) builder.d();
+            builder.fallbackToDestructiveMigration();
+            builder.addCallback(callback);
+            builder.allowMainThreadQueries();
+            instance = (Database) builder.build();
         }
 
         return instance;
     }
 
-    private static q callback = new DatabaseCallback();
+    private static RoomDatabase.Callback callback = new DatabaseCallback();
 }

@@ -1,19 +1,19 @@
 package com.jalnevo.locker.db;
 
-import androidx.room.q;
+import androidx.room.RoomDatabase;
 
-import b.n.a.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Both overrides are empty, so registering this callback changes no behaviour.
  */
-class DatabaseCallback extends q{
+class DatabaseCallback extends RoomDatabase.Callback{
     @Override
-    public void a(b_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
 
     }
 
     @Override
-    public void b(b_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
     }
 }

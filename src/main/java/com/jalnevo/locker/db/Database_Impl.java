@@ -1,15 +1,16 @@
 package com.jalnevo.locker.db;
 
-import androidx.room.a_2;
-import androidx.room.l;
-import androidx.room.u;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import b.n.a.d_2;
-import b.n.a.e_2;
-import b.n.a.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Database_Impl extends Database {
@@ -21,30 +22,47 @@ public final class Database_Impl extends Database {
     private volatile FileDataDao fileDataDao;
 
     @Override
-    protected l e() {
+    protected InvalidationTracker createInvalidationTracker() {
 
         // file_data is the only table listed, matching the one table created in
         // DatabaseOpenDelegate.
         String[] tables = {"file_data"};
         HashMap shadowViews = new HashMap<>();
         Map mViewTables = Collections.emptyMap();
-        return new l(this, shadowViews, mViewTables, tables);
+        return new InvalidationTracker(this, shadowViews, mViewTables, tables);
     }
 
     @Override
-    protected g_2 f(a_2 configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
 
         // The first string must equal the identity hash written to room_master_table in
         // DatabaseOpenDelegate.a, so change both together.
-        u method = new u(configuration, new DatabaseOpenDelegate(this, 1)
+        RoomOpenHelper method = new RoomOpenHelper(configuration, new DatabaseOpenDelegate(this, 1)
                 , "87b0a52ff8d9827b284e9e4066793c44",
                 "4e47343d800b8dfee1d410ef6b10e14f");
 
-        d_2 helperConfigBuilder = e_2.a(configuration.b);
-        helperConfigBuilder.c(configuration.c);
-        helperConfigBuilder.b(method);
-        e_2 helperConfig = helperConfigBuilder.a();
-        return configuration.a.a(helperConfig);
+        SupportSQLiteOpenHelper.Configuration.Builder helperConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        helperConfigBuilder.name(configuration.name);
+        helperConfigBuilder.callback(method);
+        SupportSQLiteOpenHelper.Configuration helperConfig = helperConfigBuilder.build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfig);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `file_data`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -62,5 +80,18 @@ public final class Database_Impl extends Database {
                 return fileDataDao;
             }
         }
+    }
+
+    // The open delegate is not a RoomDatabase subclass, so it reaches these protected members through here.
+    List<RoomDatabase.Callback> callbacks() {
+        return mCallbacks;
+    }
+
+    void setDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+    }
+
+    void initInvalidationTracker(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
     }
 }

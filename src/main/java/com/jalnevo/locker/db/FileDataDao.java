@@ -2,17 +2,17 @@ package com.jalnevo.locker.db;
 
 import android.database.Cursor;
 
-import androidx.room.c_2;
-import androidx.room.s;
-import androidx.room.v;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * All reads and writes of file_data go through this class, using the database passed in.
  */
 public final class FileDataDao {
 
-    private final s database;
-    private final c_2 insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertionAdapter;
 
     /**
      * Returns null when no row matches. With duplicate file names the query has no ORDER BY, so
@@ -21,15 +21,15 @@ public final class FileDataDao {
     public String getFileOldPath(String path) {
 
         FileDataDao method = this;
-        v method2 = v.f("SELECT fileOldPath from file_data WHERE fileName = ?", 1);
+        RoomSQLiteQuery method2 = RoomSQLiteQuery.acquire("SELECT fileOldPath from file_data WHERE fileName = ?", 1);
         if (path == null) {
-            method2.F(1);
+            method2.bindNull(1);
         } else {
-            method2.s(1, path);
+            method2.bindString(1, path);
         }
 
-        s db = method.database;
-        Cursor cursor = db.n(method2, null);
+        RoomDatabase db = method.database;
+        Cursor cursor = db.query(method2, null);
 
         try {
             String result;
@@ -42,29 +42,29 @@ public final class FileDataDao {
             return result;
         } finally {
             cursor.close();
-            method2.i();
+            method2.release();
         }
 
     }
 
-    public FileDataDao(s library) {
+    public FileDataDao(RoomDatabase library) {
         this.database = library;
         this.insertionAdapter = new FileDataInsertionAdapter(this, library);
     }
 
     public void insert(FileData fileData) {
 
-        // o() runs only if the insert did not throw, while g() runs on every exit.
-        this.database.c();
+        // setTransactionSuccessful() runs only if the insert did not throw, while endTransaction() runs on every exit.
+        this.database.beginTransaction();
 
         try {
-            this.insertionAdapter.e(fileData);
-            this.database.o();
+            this.insertionAdapter.insert(fileData);
+            this.database.setTransactionSuccessful();
 
         }
 
         finally {
-            this.database.g();
+            this.database.endTransaction();
         }
 
     }

@@ -50,7 +50,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
 
     public final ImageView ivDrawer;
 
-    public final LayoutDrawerBinding layoutDrawer;
+    public final DrawerMenuBinding layoutDrawer;
 
     public final DrawerLayout main;
 
@@ -68,7 +68,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
             Button calculatorBtn, View dimView, FloatingActionButton fabCamera,
             FloatingActionButton fabFolder, FloatingActionButton fabGallery,
             FloatingActionMenu fabMenu, LinearLayout homeBottom, LinearLayout imagesBottom,
-            ImageView ivDrawer, LayoutDrawerBinding layoutDrawer, DrawerLayout main,
+            ImageView ivDrawer, DrawerMenuBinding layoutDrawer, DrawerLayout main,
             NavigationView menuNav, Button openBrowser, Button selectImageBtn,
             Button selectVideoBtn, ImageView storedImage, VideoView storedVideo,
             ConstraintLayout topBar, TextView tvCountItems, TextView tvStoredImage, TextView tvTitle,

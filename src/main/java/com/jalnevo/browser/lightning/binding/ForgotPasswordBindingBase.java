@@ -8,9 +8,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ForgotPasswordBindingBase extends u {
+public abstract class ForgotPasswordBindingBase extends ViewDataBinding {
   public final Button confirmButton;
 
   public final EditText answerField;

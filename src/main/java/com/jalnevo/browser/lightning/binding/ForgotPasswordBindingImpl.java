@@ -9,8 +9,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.u;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.tas.privacy.calc.R;
 
@@ -18,7 +18,8 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBindingBase {
   private static final SparseIntArray viewIdMap;
 
   /**
-   * Starting at -1 sets every bit, so k() returns true until f() resets the flags.
+   * Starting at -1 sets every bit, so hasPendingBindings() returns true until executeBindings()
+   * resets the flags.
    */
   private long dirtyFlags = -1;
 
@@ -35,13 +36,13 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBindingBase {
     viewIdMap.put(R.id.btn_confirm, 7);
   }
 
-  public ForgotPasswordBindingImpl(d_2 bindingComponent, View root) {
+  public ForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Eight slots: the root at 0 plus the seven mapped views at 1 to 7.
     this(bindingComponent, root,
-        u.o(bindingComponent, root, 8, null, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
   }
 
-  private ForgotPasswordBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+  private ForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The two TextViews take bindings[4] and then bindings[2]. A swap would still compile, so keep
     // the order matching the base parameters.
     super(bindingComponent, root, 0
@@ -58,18 +59,18 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBindingBase {
     // R.id.dataBinding key on the next line.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  protected void f() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -79,10 +80,10 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBindingBase {
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes fourteen of the eighteen views passed to the constructor.
  */
-public abstract class FullScreenBindingBase extends u {
+public abstract class FullScreenBindingBase extends ViewDataBinding {
   public final FrameLayout adView;
 
   public final FrameLayout audioLayout;

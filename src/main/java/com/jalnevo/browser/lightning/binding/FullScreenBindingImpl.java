@@ -10,8 +10,8 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.u;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.tas.privacy.calc.R;
 
@@ -19,7 +19,8 @@ public class FullScreenBindingImpl extends FullScreenBindingBase {
   private static final SparseIntArray viewIdMap;
 
   /**
-   * Starting at -1 sets every bit, so k() returns true until f() resets the flags to 0.
+   * Starting at -1 sets every bit, so hasPendingBindings() returns true until executeBindings()
+   * resets the flags to 0.
    */
   private long dirtyFlags = -1;
 
@@ -47,13 +48,13 @@ public class FullScreenBindingImpl extends FullScreenBindingBase {
     viewIdMap.put(R.id.adView, 18);
   }
 
-  public FullScreenBindingImpl(d_2 bindingComponent, View root) {
+  public FullScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Nineteen slots: the root at 0 plus the mapped ids at 1 to 18.
     this(bindingComponent, root,
-        u.o(bindingComponent, root, 19, null, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdMap));
   }
 
-  private FullScreenBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+  private FullScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the base parameter order, not index order. For example, tvEndTime takes
     // bindings[10] before tvStartTime takes bindings[8].
     super(bindingComponent, root, 0
@@ -80,18 +81,18 @@ public class FullScreenBindingImpl extends FullScreenBindingBase {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  protected void f() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -101,10 +102,10 @@ public class FullScreenBindingImpl extends FullScreenBindingBase {
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 }

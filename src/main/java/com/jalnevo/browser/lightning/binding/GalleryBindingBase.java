@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.u;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalnevo.locker.views.custom_views.posters.PosterSlider;
 
 /**
  * The bottom bar is itself a binding, so its views are reached through bottomBar.
  */
-public abstract class GalleryBindingBase extends u {
+public abstract class GalleryBindingBase extends ViewDataBinding {
   public final MediaBottomBarBindingBase bottomBar;
 
   public final ImageView closeButton;

@@ -2,12 +2,12 @@ package com.jalnevo.browser.lightning.binding;
 
 import android.view.View;
 
-import androidx.databinding.u;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public abstract class ImagesBindingBase extends u {
+public abstract class ImagesBindingBase extends ViewDataBinding {
   public final RecyclerView imageList;
 
   /**

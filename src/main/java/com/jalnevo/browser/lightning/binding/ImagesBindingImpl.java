@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.u;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -24,13 +24,13 @@ public class ImagesBindingImpl extends ImagesBindingBase {
     viewIdMap.put(R.id.add_new_image_btn, 2);
   }
 
-  public ImagesBindingImpl(d_2 bindingComponent, View root) {
+  public ImagesBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root at 0, the recycler at 1 and the add button at 2.
     this(bindingComponent, root,
-        u.o(bindingComponent, root, 3, null, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
-  private ImagesBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+  private ImagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The button comes first even though its index is 2, to match the base parameter order.
     super(bindingComponent, root, 0
         , (FloatingActionButton) bindings[2]
@@ -40,18 +40,18 @@ public class ImagesBindingImpl extends ImagesBindingBase {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  protected void f() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -61,10 +61,10 @@ public class ImagesBindingImpl extends ImagesBindingBase {
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 }

@@ -92,7 +92,7 @@ public class MainBindingImpl extends AbstractMainBinding {
                 (FloatingActionButton) bindings[27], (FloatingActionButton) bindings[26],
                 (FloatingActionMenu) bindings[24], (LinearLayout) bindings[19],
                 (LinearLayout) bindings[20], (ImageView) bindings[6],
-                (LayoutDrawerBinding) bindings[2], (DrawerLayout) bindings[0],
+                (DrawerMenuBinding) bindings[2], (DrawerLayout) bindings[0],
                 (NavigationView) bindings[1], (Button) bindings[10],
                 (Button) bindings[8], (Button) bindings[9],
                 (ImageView) bindings[12], (VideoView) bindings[13],

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MediaBottomBarBindingBase extends u {
+public abstract class MediaBottomBarBindingBase extends ViewDataBinding {
   public final LinearLayout deleteButton;
 
   public final LinearLayout shareButton;

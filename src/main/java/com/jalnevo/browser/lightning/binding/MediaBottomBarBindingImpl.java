@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.u;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.tas.privacy.calc.R;
 
@@ -23,13 +23,13 @@ public class MediaBottomBarBindingImpl extends MediaBottomBarBindingBase {
     viewIdMap.put(R.id.btn_unhide_status, 4);
   }
 
-  public MediaBottomBarBindingImpl(d_2 bindingComponent, View root) {
+  public MediaBottomBarBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Five slots: the root at 0 plus the four mapped views at 1 to 4.
     this(bindingComponent, root,
-        u.o(bindingComponent, root, 5, null, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
-  private MediaBottomBarBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+  private MediaBottomBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[0], the root, is passed as clBottomBar and so becomes rootLayout in the base.
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[3]
@@ -42,18 +42,18 @@ public class MediaBottomBarBindingImpl extends MediaBottomBarBindingBase {
     // here.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  protected void f() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,10 +63,10 @@ public class MediaBottomBarBindingImpl extends MediaBottomBarBindingBase {
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.u;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PlayerBindingBase extends u {
+public abstract class PlayerBindingBase extends ViewDataBinding {
   public final ImageView playButton;
 
   public final SeekBar playerSeekBar;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.u;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.tas.privacy.calc.R;
 
@@ -27,13 +27,13 @@ public class PlayerBindingImpl extends PlayerBindingBase {
     viewIdMap.put(R.id.tv_end_time, 5);
   }
 
-  public PlayerBindingImpl(d_2 bindingComponent, View root) {
+  public PlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Six slots: the root at 0 plus the five mapped views at 1 to 5.
     this(bindingComponent, root,
-        u.o(bindingComponent, root, 6, null, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
-  private PlayerBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+  private PlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[0], the root, is passed as playerLayout. bindings[5] (tv_end_time) comes before
     // bindings[4] to match the base parameter order.
     super(bindingComponent, root, 0
@@ -47,18 +47,18 @@ public class PlayerBindingImpl extends PlayerBindingBase {
     // The base constructor set rootLayout from bindings[0], so it is already assigned here.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  protected void f() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -68,10 +68,10 @@ public class PlayerBindingImpl extends PlayerBindingBase {
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 }

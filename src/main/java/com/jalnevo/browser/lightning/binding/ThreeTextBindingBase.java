@@ -3,9 +3,9 @@ package com.jalnevo.browser.lightning.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.u;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ThreeTextBindingBase extends u {
+public abstract class ThreeTextBindingBase extends ViewDataBinding {
   public final TextView footerText;
 
   public final TextView subtitleText;

@@ -1,15 +1,16 @@
 package com.jalnevo.calculator.my_database.dao;
 
-import androidx.room.s;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.jalnevo.calculator.my_database.entity.SimpleOperationEntity;
 
 public final class SimpleOperationDao {
 
-    private final s database;
+    private final RoomDatabase database;
 
-    private final androidx.room.c_2 insertAdapter;
-    public SimpleOperationDao(s database){
+    private final EntityInsertionAdapter insertAdapter;
+    public SimpleOperationDao(RoomDatabase database){
         this.database=database;
         this.insertAdapter=new SimpleOperationInsertAdapter(this,database);
         new SimpleOperationDeleteAdapter(this,database);
@@ -17,12 +18,12 @@ public final class SimpleOperationDao {
     }
 
     public void  insert(SimpleOperationEntity simpleOperationEntity){
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            insertAdapter.e(simpleOperationEntity);
-            this.database.o();
+            insertAdapter.insert(simpleOperationEntity);
+            this.database.setTransactionSuccessful();
         }finally {
-            database.g();
+            database.endTransaction();
         }
     }
 }

@@ -1,16 +1,31 @@
 package com.jalnevo.calculator.my_database.dao;
 
-import androidx.room.s;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-class SimpleOperationDeleteAdapter extends androidx.room.b_2 {
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-    SimpleOperationDeleteAdapter(SimpleOperationDao dao, s db) {
+import com.jalnevo.calculator.my_database.entity.SimpleOperationEntity;
+
+import java.util.Objects;
+
+class SimpleOperationDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+
+    SimpleOperationDeleteAdapter(SimpleOperationDao dao, RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         String query ="DELETE FROM `SimpleOperationEntity` WHERE `id` = ?";
         return query;
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement stmt, Object value) {
+        SimpleOperationEntity dataItem = (SimpleOperationEntity) value;
+        Objects.requireNonNull(dataItem);
+        // The entity keeps no id (the insert adapter binds 0 for it too), so 0 is bound here.
+        stmt.bindLong(1, 0);
     }
 }

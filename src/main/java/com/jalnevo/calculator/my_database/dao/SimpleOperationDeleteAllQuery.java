@@ -1,16 +1,16 @@
 package com.jalnevo.calculator.my_database.dao;
 
-import androidx.room.s;
-import androidx.room.x;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class SimpleOperationDeleteAllQuery extends x {
+class SimpleOperationDeleteAllQuery extends SharedSQLiteStatement {
 
-    SimpleOperationDeleteAllQuery(SimpleOperationDao dao, s db) {
+    SimpleOperationDeleteAllQuery(SimpleOperationDao dao, RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         String query ="DELETE FROM SimpleOperationEntity";
         return query;
     }

@@ -1,35 +1,36 @@
 package com.jalnevo.calculator.my_database.dao;
 
-import androidx.room.s;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import b.n.a.j;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnevo.calculator.my_database.entity.SimpleOperationEntity;
 
 import java.util.Objects;
 
-class SimpleOperationInsertAdapter extends androidx.room.c_2 {
+class SimpleOperationInsertAdapter extends EntityInsertionAdapter {
 
-    SimpleOperationInsertAdapter(SimpleOperationDao dao,s db){
+    SimpleOperationInsertAdapter(SimpleOperationDao dao,RoomDatabase db){
         super(db);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         String query ="INSERT OR REPLACE INTO `SimpleOperationEntity`(`id`,`equation`) VALUES (nullif(?, 0),?)";
         return query;
     }
 
 
     @Override
-    public void d(j stmt, Object value) {
+    public void bind(SupportSQLiteStatement stmt, Object value) {
         SimpleOperationEntity dataItem = (SimpleOperationEntity) value;
         Objects.requireNonNull(dataItem);
-        stmt.e0(1, 0);
+        stmt.bindLong(1, 0);
         if (dataItem.getEquation() == null) {
-            stmt.F(2);
+            stmt.bindNull(2);
         } else {
-            stmt.s(2, dataItem.getEquation());
+            stmt.bindString(2, dataItem.getEquation());
         }
     }
 }

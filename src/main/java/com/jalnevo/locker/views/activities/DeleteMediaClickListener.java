@@ -2,7 +2,7 @@ package com.jalnevo.locker.views.activities;
 
 import android.view.View;
 
-import com.dev.base.common.CommonUtils;
+import app.shared.media.util.MediaUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -13,9 +13,9 @@ public final class DeleteMediaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FullScreenActivity fullScreenActivity = this.activity;
         // Nothing is deleted until confirmation. The confirming listener passes the dialog and
-        // button to deleteMedia; the other listener only closes the dialog.
-        CommonUtils.showConfirmDialog(new WeakReference<>(fullScreenActivity), "Please Confirm", "Are you sure you want to delete this media. It will be deleted permanently?", "Yes", "No", false, (dialogInterface, i) -> {
-            fullScreenActivity.deleteMedia(dialogInterface, i);
+        // button to onDeleteConfirmed; the other listener only closes the dialog.
+        MediaUtils.showAlertDialog(new WeakReference<>(fullScreenActivity), "Please Confirm", "Are you sure you want to delete this media. It will be deleted permanently?", "Yes", "No", false, (dialogInterface, i) -> {
+            fullScreenActivity.onDeleteConfirmed(dialogInterface, i);
         }, ConfirmDismissClickListener.INSTANCE);
     }
 

@@ -2,12 +2,12 @@ package com.jalnevo.locker.views.activities;
 
 import android.net.Uri;
 
-import c.c.a.a.c.a_2;
+import com.github.angads25.filepicker.controller.DialogSelectionListener;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public final class FolderPickListener implements a_2 {
+public final class FolderPickListener implements DialogSelectionListener {
     public final MainActivityLocker activity;
 
     public FolderPickListener(MainActivityLocker activity) {
@@ -15,16 +15,16 @@ public final class FolderPickListener implements a_2 {
     }
 
     /**
-     * Each picked path becomes a file Uri. All of them go to importFiles as one batch, in the
+     * Each picked path becomes a file Uri. All of them go to importUris as one batch, in the
      * order given.
      */
-    public final void b(String[] strArr) {
+    public final void onSelectedFilePaths(String[] strArr) {
         // The message is built but never written anywhere.
         String message = "openFolder: " + strArr;
         ArrayList list = new ArrayList<>();
         for (String path : strArr) {
             list.add(Uri.fromFile(new File(path)));
         }
-        this.activity.importFiles(list);
+        this.activity.importUris(list);
     }
 }

@@ -149,11 +149,11 @@ public class FullScreenActivity extends AppCompatActivity {
                         ? FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".provider", file)
                         : Uri.fromFile(file);
 
-                androidx.core.app.e0.a(FullScreenActivity.this)
-                        .c(outputFileUri)
-                        .d("audio/*")
-                        .b("Share Audio...")
-                        .e();
+                androidx.core.app.ShareCompat.IntentBuilder.from(FullScreenActivity.this)
+                        .setStream(outputFileUri)
+                        .setType("audio/*")
+                        .setChooserTitle("Share Audio...")
+                        .startChooser();
             }
 
             AnalyticsTracker.getInstance().logEvent(FullScreenActivity.class.getSimpleName(), "ShareMedia");
@@ -180,8 +180,8 @@ public class FullScreenActivity extends AppCompatActivity {
 
             in = this.getContentResolver().openInputStream(Uri.fromFile(sourceFile));
 
-            if (dir.exists()) {
-                dir.mkdir();
+            if (!dir.getParentFile().exists()) {
+                dir.getParentFile().mkdirs();
             }
 
             out = new FileOutputStream(dir);
@@ -237,7 +237,7 @@ public class FullScreenActivity extends AppCompatActivity {
                 binding.playVideoButton.setVisibility(View.VISIBLE);
                 duration = MediaUtils.getMediaDuration(filePath);
             } else if (MediaPathUtils.isVideoFile(filePath)) {
-                Glide.with(this).i().load(filePath).into(binding.fullImage);
+                Glide.with(this).asBitmap().load(filePath).into(binding.fullImage);
                 binding.playVideoButton.setVisibility(View.VISIBLE);
                 try {
                     duration = MediaUtils.getMediaDuration(filePath);
@@ -322,7 +322,7 @@ public class FullScreenActivity extends AppCompatActivity {
                     handler.removeCallbacks(progressUpdater);
                 }
             }
-        } catch (IOException io) {
+        } catch (Exception io) {
             Log.e(FullScreenActivity.class.getSimpleName(), "playAudio: " + io.toString());
         }
     }

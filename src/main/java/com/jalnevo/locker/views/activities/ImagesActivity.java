@@ -16,7 +16,6 @@ import com.jalnevo.browser.lightning.binding.ImagesBindingBase;
 import com.jalnevo.gallery.adapter.ImageAdapter;
 import com.jalnevo.j.media.MediaPathUtils;
 import com.jalnevo.j.media.PathConstants;
-import com.jalnevo.common.media.UriUtils;
 import com.jalnevo.viewmodel.MediaViewModel;
 import com.jalnevo.locker.db.FileData;
 
@@ -42,7 +41,7 @@ public class ImagesActivity extends AppCompatActivity {
 
 		viewModel = new ViewModelProvider(this).get(MediaViewModel.class);
 		if (new File(PathConstants.FILES_DIR).exists()) {
-			viewModel.getVideoFiles(PathConstants.FILES_DIR).observe(ImagesActivity.this, new ImagesObserver(ImagesActivity.this));
+			viewModel.getImageFiles(PathConstants.FILES_DIR).observe(ImagesActivity.this, new ImagesObserver(ImagesActivity.this));
 		}
 		findViewById(R.id.add_new_image_btn).setOnClickListener(new AddImageClickListener(this));
 	}
@@ -55,11 +54,11 @@ public class ImagesActivity extends AppCompatActivity {
 	void importImages(ArrayList<Uri> uris) {
 
 		if (uris.size() > 0) {
-			ArrayList<FileData> list = new ArrayList<>();
 
 			for (int i = 0; i < uris.size(); i++) {
+				ArrayList<FileData> list = new ArrayList<>();
 
-				String path = UriUtils.getPath(this, uris.get(i));
+				String path = MediaPathUtils.getPathFromUri(this, uris.get(i));
 
 				String fileName = path.substring(path.lastIndexOf("/") + 1);
 				String sourcePath = MediaPathUtils.substringBeforeLast(path , fileName);

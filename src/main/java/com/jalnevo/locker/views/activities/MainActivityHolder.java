@@ -1,12 +1,21 @@
 package com.jalnevo.locker.views.activities;
 
+import android.view.MenuItem;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 /**
- * Holds a final reference to the locker activity.
+ * Holds a final reference to the locker activity and hands each bottom navigation item to it.
  */
-public final class MainActivityHolder {
+public final class MainActivityHolder implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivityLocker locker;
 
     public MainActivityHolder(MainActivityLocker locker) {
         this.locker = locker;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return this.locker.selectNavigationItem(item);
     }
 }

@@ -31,9 +31,11 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b.a.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.github.angads25.filepicker.model.DialogProperties;
 import com.github.angads25.filepicker.view.FilePickerDialog;
 import com.google.android.gms.ads.AdView;
 import com.tas.privacy.calc.R;
@@ -45,7 +47,6 @@ import com.jalnevo.calc.ui.CustomImportantDialog;
 import com.jalnevo.gallery.adapter.TabPagerAdapter;
 import com.jalnevo.j.media.MediaPathUtils;
 import com.jalnevo.j.media.PathConstants;
-import com.jalnevo.core.media.UriPathResolver;
 import com.jalnevo.viewmodel.MediaViewModel;
 import com.jalnevo.locker.db.FileData;
 import com.jalnevo.locker.views.fragments.AudioFragment;
@@ -119,44 +120,44 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         pagerAdapter.addFragment(audioFragment, "Page Four");
         // With four pages this limit keeps every page retained, so distributeMedia can update tabs
         // that are not on screen.
-        binding.viewPager.setOffscreenPageLimit(4);
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewpageLocker.setOffscreenPageLimit(4);
+        binding.viewpageLocker.setAdapter(pagerAdapter);
         // Child 0 of each bottom item is its icon and child 1 its label. The array order follows
         // the page order.
         navIcons = new ImageView[]{
                 (ImageView) binding.homeBottom.getChildAt(0),
                 (ImageView) binding.imagesBottom.getChildAt(0),
                 (ImageView) binding.videosBottom.getChildAt(0),
-                (ImageView) binding.bottomLayout.getChildAt(0)
+                (ImageView) binding.audioBottom.getChildAt(0)
         };
         navLabels = new TextView[]{
                 (TextView) binding.homeBottom.getChildAt(1),
                 (TextView) binding.imagesBottom.getChildAt(1),
                 (TextView) binding.videosBottom.getChildAt(1),
-                (TextView) binding.bottomLayout.getChildAt(1)
+                (TextView) binding.audioBottom.getChildAt(1)
 
         };
         selectedIcon = navIcons[0];
         selectedLabel = navLabels[0];
-        binding.bottomNavigationBar.b(new MainActivityHolder(this));
-        binding.viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
+        binding.bottomNavigationBar.setOnNavigationItemSelectedListener(new MainActivityHolder(this));
+        binding.viewpageLocker.addOnPageChangeListener(new MainPageChangeListener(this));
         binding.fabGallery.setOnClickListener(this);
         binding.fabCamera.setOnClickListener(this);
         binding.fabFolder.setOnClickListener(this);
         binding.homeBottom.setOnClickListener(this);
         binding.imagesBottom.setOnClickListener(this);
         binding.videosBottom.setOnClickListener(this);
-        binding.bottomLayout.setOnClickListener(this);
-        binding.drawerContent.s(this);
+        binding.audioBottom.setOnClickListener(this);
+        binding.layoutDrawer.setActivity(this);
         binding.ivDrawer.setOnClickListener(this);
         // dimView visibility is switched together with the fabMenu calls. onBackPressed and onStop
         // keep the same pairing.
-        binding.overlay.setOnClickListener(v -> {
-            if (binding.fabMenu.e()) {
+        binding.abc.setOnClickListener(v -> {
+            if (binding.fabMenu.isOpened()) {
                 binding.dimView.setVisibility(View.GONE);
-                binding.fabMenu.d(true);
+                binding.fabMenu.close(true);
             } else {
-                binding.fabMenu.f(true);
+                binding.fabMenu.open(true);
                 binding.dimView.setVisibility(View.VISIBLE);
             }
 
@@ -295,6 +296,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
                 Toast.makeText(this, "Not supporting file " + imp.getFileName(), Toast.LENGTH_SHORT).show();
 
         }
+        updateItemCount();
 
         try {
             if (homeFragment != null){
@@ -384,7 +386,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
     }
 
     public void openFragment(int index) {
-        binding.viewPager.setCurrentItem(index);
+        binding.viewpageLocker.setCurrentItem(index);
         AnalyticsTracker.getInstance().logEvent(MainActivityLocker.class.getSimpleName(), "FragmentOpendIndex_" + index);
     }
 
@@ -395,20 +397,20 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         switch (item.getItemId()) {
             case R.id.navigation_images:
 
-                binding.viewPager.setCurrentItem(1);
+                binding.viewpageLocker.setCurrentItem(1);
 
                 return false;
             case R.id.navigation_videos:
 
-                binding.viewPager.setCurrentItem(2);
+                binding.viewpageLocker.setCurrentItem(2);
 
                 return false;
             case R.id.navigation_audios:
-                binding.viewPager.setCurrentItem(3);
+                binding.viewpageLocker.setCurrentItem(3);
 
                 return false;
             case R.id.navigation_home:
-                binding.viewPager.setCurrentItem(0);
+                binding.viewpageLocker.setCurrentItem(0);
 
                 item.setIcon(getResources().getDrawable(R.drawable.ic_home_active));
 
@@ -426,7 +428,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         if (index != activityLocker.selectedIndex) {
             icon.setImageDrawable(activityLocker.getResources().getDrawable(activityLocker.activeIconIds[index]));
             label.setTextColor(activityLocker.getResources().getColor(R.color.colorTextBlue));
-            activityLocker.binding.viewPager.setCurrentItem(index);
+            activityLocker.binding.viewpageLocker.setCurrentItem(index);
             activityLocker.selectedIcon.setImageDrawable(activityLocker.getResources()
                     .getDrawable(activityLocker.inactiveIconIds[activityLocker.selectedIndex]));
             activityLocker.selectedLabel.setTextColor(activityLocker.getResources().getColor(R.color.colorTextGray));
@@ -440,40 +442,39 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
     static void showTutorial(MainActivityLocker activityLocker) {
         Objects.requireNonNull(activityLocker);
         AnalyticsTracker.getInstance().logEvent(MainActivityLocker.class.getSimpleName(), "TutorialOpened");
-        f_2 target = f_2.k(activityLocker.findViewById(R.id.abc), "Add Private Files",
+        TapTarget target = TapTarget.forView(activityLocker.findViewById(R.id.abc), "Add Private Files",
                 "You can hide your private files by clicking + button");
-        target.n(R.color.colorBlueLight);
-        target.m(0.96F);
-        target.p(R.color.white);
-        target.x(40);
-        target.v(R.color.white);
-        target.e(25);
-        target.c(R.color.white);
-        target.s(R.color.white);
-        target.t(Typeface.SANS_SERIF);
-        target.g(R.color.black);
-        target.j(true);
-        target.a(false);
-        target.u(true);
-        target.z(false);
-        target.l(activityLocker.getResources().getDrawable(R.drawable.ic_add));
-        target.r(50);
-        TutorialTargetListener listener = new TutorialTargetListener(activityLocker);
-        int tapTargetConstant = c.b.a.u.c_3;
+        target.outerCircleColor(R.color.colorBlueLight);
+        target.outerCircleAlpha(0.96F);
+        target.targetCircleColor(R.color.white);
+        target.titleTextSize(40);
+        target.titleTextColor(R.color.white);
+        target.descriptionTextSize(25);
+        target.descriptionTextColor(R.color.white);
+        target.textColor(R.color.white);
+        target.textTypeface(Typeface.SANS_SERIF);
+        target.dimColor(R.color.black);
+        target.drawShadow(true);
+        target.cancelable(false);
+        target.tintTarget(true);
+        target.transparentTarget(false);
+        target.icon(activityLocker.getResources().getDrawable(R.drawable.ic_add));
+        target.targetRadius(50);
+        ToolbarStateCallback listener = new ToolbarStateCallback(activityLocker);
         ViewGroup decorView = (ViewGroup) activityLocker.getWindow().getDecorView();
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         ViewGroup content = decorView.findViewById(android.R.id.content);
         // Added to the decor view at full size, so it covers the whole window above the content.
-        decorView.addView(new c.b.a.u(activityLocker, decorView, content, target, listener), params);
+        decorView.addView(new TapTargetView(activityLocker, decorView, content, target, listener), params);
     }
 
     @Override
     public void onBackPressed() {
         // Back never finishes the activity directly. It always opens the exit dialog, and leaving
         // depends on the positive button's listener.
-        if (binding.fabMenu.e()) {
-            binding.fabMenu.d(true);
+        if (binding.fabMenu.isOpened()) {
+            binding.fabMenu.close(true);
             binding.dimView.setVisibility(View.GONE);
         }
         if (exitDialog != null) {
@@ -522,7 +523,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
                     Intent intent = new Intent();
                     // The MIME type follows the current page: 1 for images, 2 for video, 3 for
                     // audio, and any type on home.
-                    intent.setType(binding.viewPager.getCurrentItem() == 1 ? "image/*" : binding.viewPager.getCurrentItem() == 2 ? "video/*" : binding.viewPager.getCurrentItem() == 3 ? "audio/*" : "*/*");
+                    intent.setType(binding.viewpageLocker.getCurrentItem() == 1 ? "image/*" : binding.viewpageLocker.getCurrentItem() == 2 ? "video/*" : binding.viewpageLocker.getCurrentItem() == 3 ? "audio/*" : "*/*");
                     intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
                     intent.setAction(Intent.ACTION_GET_CONTENT);
                     // Request code 100 is handled in onActivityResult.
@@ -538,20 +539,20 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
                     showFirstTimeDialog();
                 } else if (hasStoragePermissions()) {
 
-                    c.c.a.a.d.a_2 properties = new c.c.a.a.d.a_2();
-                    properties.a = 1;
-                    properties.b = 0;
-                    properties.c = new File("/sdcard");
-                    properties.d = new File("/mnt");
-                    properties.e = new File("/mnt");
-                    properties.f = new String[]{"jpg", "png", "mp3", "mp4", "flv"};
+                    DialogProperties properties = new DialogProperties();
+                    properties.selection_mode = 1;
+                    properties.selection_type = 0;
+                    properties.root = new File("/sdcard");
+                    properties.error_dir = new File("/mnt");
+                    properties.offset = new File("/mnt");
+                    properties.extensions = new String[]{"jpg", "png", "mp3", "mp4", "flv"};
 
                     FilePickerDialog dialog = new FilePickerDialog(this, properties);
 
                     dialog.setTitle(R.string.select_media);
                     dialog.show();
 
-                    dialog.h(new FolderPickListener(this));
+                    dialog.setDialogSelectionListener(new FolderPickListener(this));
 
                 }
                 AnalyticsTracker.getInstance().logEvent(MainActivityLocker.class.getSimpleName(), "FolderOpened");
@@ -559,19 +560,19 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
                 break;
             }
             case R.id.home_bottom: {
-                binding.viewPager.setCurrentItem(0);
+                binding.viewpageLocker.setCurrentItem(0);
                 AnalyticsTracker.getInstance().logEvent(MainActivityLocker.class.getSimpleName(), "HomeFragmentOpened");
 
                 break;
             }
             case R.id.images_bottom: {
-                binding.viewPager.setCurrentItem(1);
+                binding.viewpageLocker.setCurrentItem(1);
                 AnalyticsTracker.getInstance().logEvent(MainActivityLocker.class.getSimpleName(), "ImagesFragmentOpened");
 
                 break;
             }
             case R.id.videos_bottom: {
-                binding.viewPager.setCurrentItem(2);
+                binding.viewpageLocker.setCurrentItem(2);
                 AnalyticsTracker.getInstance().logEvent(MainActivityLocker.class.getSimpleName(), "VideoFragmentOpened");
 
                 break;
@@ -579,14 +580,14 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
             case R.id.audio_bottom: {
                 AnalyticsTracker.getInstance().logEvent(MainActivityLocker.class.getSimpleName(), "AudioFragmentOpened");
 
-                binding.viewPager.setCurrentItem(3);
+                binding.viewpageLocker.setCurrentItem(3);
                 break;
             }
             case R.id.iv_drawer: {
-                if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
-                    binding.drawerLayout.closeDrawer(Gravity.START);
+                if (binding.main.isDrawerOpen(Gravity.START)) {
+                    binding.main.closeDrawer(Gravity.START);
                 } else {
-                    binding.drawerLayout.openDrawer(Gravity.START);
+                    binding.main.openDrawer(Gravity.START);
                 }
 
                 break;
@@ -601,14 +602,14 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
     public void showInfoDialog() {
         CustomImportantDialog dialog = new CustomImportantDialog(this, true);
         dialog.show();
-        binding.drawerLayout.closeDrawer(Gravity.START);
+        binding.main.closeDrawer(Gravity.START);
 
     }
 
     public void showFirstTimeDialog() {
         CustomImportantDialog dialog = new CustomImportantDialog(this);
         dialog.show();
-        binding.drawerLayout.closeDrawer(Gravity.START);
+        binding.main.closeDrawer(Gravity.START);
 
     }
 
@@ -672,7 +673,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
                 // Photo or video is chosen by the current page, matching the split in openCamera:
                 // pages 0 and 1 mean photo, pages 2 and 3 mean video. The page must not change
                 // between launch and result, or the result is read the wrong way.
-                if (binding.viewPager.getCurrentItem() < 2) {
+                if (binding.viewpageLocker.getCurrentItem() < 2) {
                     // With no EXTRA_OUTPUT set, ACTION_IMAGE_CAPTURE returns only a small bitmap
                     // in the "data" extra, and that bitmap is what gets saved.
                     Bitmap imageBitmap = (Bitmap) data.getExtras().get("data");
@@ -711,8 +712,8 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
                 String txt = "Items (" + count + ")";
 
                 binding.tvCountItems.setText(txt);
-                if (binding.fabMenu.e()) {
-                    binding.fabMenu.d(true);
+                if (binding.fabMenu.isOpened()) {
+                    binding.fabMenu.close(true);
                 }
 
 
@@ -737,7 +738,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
             if (file.delete()) {
 
                 String name = file.getName();
-                MediaScannerConnection.scanFile(MainActivityLocker.this, new String[]{file.getAbsolutePath(), null}, null, null);
+                MediaScannerConnection.scanFile(MainActivityLocker.this, new String[]{file.getAbsolutePath()}, null, null);
                 MediaScannerConnection.scanFile(MainActivityLocker.this, new String[]{file.toString()}, null, new MediaScanListener2(MainActivityLocker.this));
             }
         }
@@ -749,7 +750,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         if (permissionStatus) {
 
             Intent intent = null;
-            if ( binding.viewPager.getCurrentItem() < 2) {
+            if ( binding.viewpageLocker.getCurrentItem() < 2) {
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
 
@@ -776,7 +777,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         if (uris.size() > 0) {
             ArrayList<FileData> imported = new ArrayList<>();
             for (int i = 0; i < uris.size(); i++) {
-                String abs = UriPathResolver.getPath(this, uris.get(i));
+                String abs = MediaPathUtils.getPathFromUri(this, uris.get(i));
                 String originName = abs.substring(abs.lastIndexOf("/") + 1);
 
                 String dir = MediaPathUtils.substringBeforeLast(abs, originName);
@@ -876,8 +877,8 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
     protected void onStop() {
         super.onStop();
         // Matches the handling in onBackPressed, so dimView is hidden when the activity stops.
-        if (binding.fabMenu.e()) {
-            binding.fabMenu.d(true);
+        if (binding.fabMenu.isOpened()) {
+            binding.fabMenu.close(true);
             binding.dimView.setVisibility(View.GONE);
         }
 

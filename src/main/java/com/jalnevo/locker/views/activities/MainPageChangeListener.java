@@ -32,23 +32,23 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
         if (i == 0) {
 
 
-            this.locker.binding.titleButton.F("Gallery");
-            this.locker.binding.importView.setVisibility(View.VISIBLE);
-            this.locker.binding.titleButton.setVisibility(View.VISIBLE);
-            this.locker.binding.headerView.setVisibility(View.VISIBLE);
-            this.locker.binding.titleButton.setImageDrawable(this.locker.getResources().getDrawable(R.drawable.ic_add_img));
-            this.locker.binding.optionsView.setVisibility(View.GONE);
-            this.locker.binding.hintView.setVisibility(View.GONE);
-            this.locker.binding.actionsView.setVisibility(View.GONE);
+            this.locker.binding.fabGallery.setLabelText("Gallery");
+            this.locker.binding.fabCamera.setVisibility(View.VISIBLE);
+            this.locker.binding.fabGallery.setVisibility(View.VISIBLE);
+            this.locker.binding.fabFolder.setVisibility(View.VISIBLE);
+            this.locker.binding.fabGallery.setImageDrawable(this.locker.getResources().getDrawable(R.drawable.ic_add_img));
+            this.locker.binding.fabMenu.setVisibility(View.GONE);
+            this.locker.binding.dimView.setVisibility(View.GONE);
+            this.locker.binding.abc.setVisibility(View.GONE);
         }
         if (i == 1) {
-            this.locker.binding.optionsView.setVisibility(View.VISIBLE);
-            this.locker.binding.actionsView.setVisibility(View.VISIBLE);
-            this.locker.binding.titleButton.F("Images");
-            this.locker.binding.importView.setVisibility(View.VISIBLE);
-            this.locker.binding.titleButton.setVisibility(View.VISIBLE);
-            this.locker.binding.headerView.setVisibility(View.VISIBLE);
-            this.locker.binding.titleButton.setImageDrawable(this.locker.getResources().getDrawable(R.drawable.ic_add_img));
+            this.locker.binding.fabMenu.setVisibility(View.VISIBLE);
+            this.locker.binding.abc.setVisibility(View.VISIBLE);
+            this.locker.binding.fabGallery.setLabelText("Images");
+            this.locker.binding.fabCamera.setVisibility(View.VISIBLE);
+            this.locker.binding.fabGallery.setVisibility(View.VISIBLE);
+            this.locker.binding.fabFolder.setVisibility(View.VISIBLE);
+            this.locker.binding.fabGallery.setImageDrawable(this.locker.getResources().getDrawable(R.drawable.ic_add_img));
             // "isSecondTime" is shared by pages 1 to 3, so the tutorial shows once, on the first
             // of them opened while the flag is unset. The flag is set only after showTutorial
             // returns.
@@ -59,27 +59,27 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
         }
         if (i == 2) {
 
-            this.locker.binding.optionsView.setVisibility(View.VISIBLE);
-            this.locker.binding.actionsView.setVisibility(View.VISIBLE);
-            this.locker.binding.titleButton.F("Videos");
-            this.locker.binding.importView.setVisibility(View.VISIBLE);
-            this.locker.binding.titleButton.setVisibility(View.VISIBLE);
-            this.locker.binding.headerView.setVisibility(View.VISIBLE);
-            this.locker.binding.titleButton.setImageDrawable(this.locker.getResources().getDrawable(R.drawable.ic_add_video));
+            this.locker.binding.fabMenu.setVisibility(View.VISIBLE);
+            this.locker.binding.abc.setVisibility(View.VISIBLE);
+            this.locker.binding.fabGallery.setLabelText("Videos");
+            this.locker.binding.fabCamera.setVisibility(View.VISIBLE);
+            this.locker.binding.fabGallery.setVisibility(View.VISIBLE);
+            this.locker.binding.fabFolder.setVisibility(View.VISIBLE);
+            this.locker.binding.fabGallery.setImageDrawable(this.locker.getResources().getDrawable(R.drawable.ic_add_video));
             if (!AppPreferences.getInstance(this.locker).getBoolean("isSecondTime")) {
                 MainActivityLocker.showTutorial(this.locker);
                 AppPreferences.getInstance(this.locker).setBoolean("isSecondTime", true);
             }
         }
         if (i == 3) {
-            this.locker.binding.optionsView.setVisibility(View.VISIBLE);
-            this.locker.binding.actionsView.setVisibility(View.VISIBLE);
-            this.locker.binding.titleButton.F("Audio");
-            // Audio is the only page that hides importView.
-            this.locker.binding.importView.setVisibility(View.GONE);
-            this.locker.binding.titleButton.setVisibility(View.VISIBLE);
-            this.locker.binding.headerView.setVisibility(View.VISIBLE);
-            this.locker.binding.titleButton.setImageDrawable(this.locker.getResources().getDrawable(R.drawable.ic_music));
+            this.locker.binding.fabMenu.setVisibility(View.VISIBLE);
+            this.locker.binding.abc.setVisibility(View.VISIBLE);
+            this.locker.binding.fabGallery.setLabelText("Audio");
+            // Audio is the only page that hides fabCamera.
+            this.locker.binding.fabCamera.setVisibility(View.GONE);
+            this.locker.binding.fabGallery.setVisibility(View.VISIBLE);
+            this.locker.binding.fabFolder.setVisibility(View.VISIBLE);
+            this.locker.binding.fabGallery.setImageDrawable(this.locker.getResources().getDrawable(R.drawable.ic_music));
             if (!AppPreferences.getInstance(this.locker).getBoolean("isSecondTime")) {
                 MainActivityLocker.showTutorial(this.locker);
                 AppPreferences.getInstance(this.locker).setBoolean("isSecondTime", true);

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.dev.base.common.CommonUtils;
+import app.shared.media.util.MediaUtils;
 import com.tas.privacy.calc.R;
 import com.jalnevo.browser.lightning.binding.GalleryBindingBase;
 import com.jalnevo.browser.lightning.binding.MediaBottomBarBindingBase;
@@ -42,7 +42,7 @@ public class MediaGalleryActivity extends AppCompatActivity {
     List mediaItems;
     public final static int INITIAL_POSITION = 0;
     List mediaPaths;
-    String mediaType, fileName;
+    String mediaType = "", fileName;
     GalleryBindingBase binding;
     MediaBottomBarBindingBase toolbarBinding;
 
@@ -51,7 +51,7 @@ public class MediaGalleryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.layout_gallery);
         toolbarBinding = binding.bottomBar;
-        // Both extras are optional; fileName and mediaType stay null when the intent lacks them.
+        // Both extras are optional; fileName stays null and mediaType empty when the intent lacks them.
         if (getIntent() != null) {
             Intent intent = getIntent();
             if (intent.hasExtra("filename")) {
@@ -76,13 +76,13 @@ public class MediaGalleryActivity extends AppCompatActivity {
             if (mediaItems.size() > 0) {
                 binding.noMediaText.setVisibility(View.GONE);
                 binding.posterSlider.setVisibility(View.VISIBLE);
-                FileData fileData = (FileData) mediaItems.get(binding.posterSlider.q());
+                FileData fileData = (FileData) mediaItems.get(binding.posterSlider.getCurrentPosition());
                 if (fileData != null) {
                     if (fileData.getFileExt().contains("mp4") || fileData.getFileExt().contains("flv")) {
-                        CommonUtils.shareVideo(MediaGalleryActivity.this, PathConstants.FILES_DIR + fileData.getFileName());
+                        MediaUtils.shareVideo(MediaGalleryActivity.this, PathConstants.FILES_DIR + fileData.getFileName());
                     }
                     else if (fileData.getFileExt().contains("jpg") || fileData.getFileExt().contains("png")) {
-                        CommonUtils.shareImage(this,PathConstants.FILES_DIR + fileData.getFileName());
+                        MediaUtils.shareImage(this,PathConstants.FILES_DIR + fileData.getFileName());
                     }
 
                 }
@@ -109,15 +109,15 @@ public class MediaGalleryActivity extends AppCompatActivity {
                 binding.posterSlider.setVisibility(View.VISIBLE);
                 // The index is captured before the dialog opens, so confirming removes the entry
                 // at that index even if the slider moves meanwhile.
-                int index = binding.posterSlider.q();
-                FileData fileData = (FileData) mediaItems.get(binding.posterSlider.q());
+                int index = binding.posterSlider.getCurrentPosition();
+                FileData fileData = (FileData) mediaItems.get(binding.posterSlider.getCurrentPosition());
 
                 // The activity is passed through a WeakReference, so the dialog helper does not
                 // hold it strongly.
-                CommonUtils.showConfirmDialog(new WeakReference<>(this), "Please Confirm", "Are you sure you want to unlock this media. It will be deleted permanently?", "Yes", "No", false, (dialog, which) -> {
+                MediaUtils.showAlertDialog(new WeakReference<>(this), "Please Confirm", "Are you sure you want to unlock this media. It will be deleted permanently?", "Yes", "No", false, (dialog, which) -> {
                     dialog.dismiss();
                     if (fileData != null) {
-                        CommonUtils.deleteFile(MediaGalleryActivity.this, PathConstants.FILES_DIR + fileData.getFileName());
+                        MediaUtils.deleteFile(MediaGalleryActivity.this, PathConstants.FILES_DIR + fileData.getFileName());
                     }
 
                     // Remove at the same index from both lists to keep them aligned. The slider is
@@ -125,8 +125,8 @@ public class MediaGalleryActivity extends AppCompatActivity {
                     mediaItems.remove(index);
                     mediaPaths.remove(index);
 
-                    binding.posterSlider.v(mediaPaths);
-                    binding.posterSlider.u(index);
+                    binding.posterSlider.setPosters(mediaPaths);
+                    binding.posterSlider.scrollTo(index);
                     Toast.makeText(this, "Media Deleted Successfully", Toast.LENGTH_SHORT).show();
                     if(mediaItems.size()==0)
                     {

@@ -54,7 +54,7 @@ class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                         // poster kind; any other value picks the kind from the file extension.
                         if (this.activity.mediaType.equalsIgnoreCase("audio")) {
                             list = this.activity.mediaPaths;
-                            remoteAudio = new RemoteAudio(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData)));
+                            remoteAudio = new RemoteAudio(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData.getFileName())));
                             list.add(remoteAudio);
                         } else if (!this.activity.mediaType.equalsIgnoreCase("video")) {
                             List imageList;
@@ -66,10 +66,10 @@ class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                             } else if (!(files[i].getName().endsWith(".jpg") || files[i].getName().endsWith(".png"))) {
                                 if (files[i].getName().endsWith(".mp4") || files[i].getName().endsWith(".3gp")) {
                                     list = this.activity.mediaPaths;
-                                    remoteAudio = new RemoteVideo(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData)));
+                                    remoteAudio = new RemoteVideo(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData.getFileName())));
                                 } else {
                                     list = this.activity.mediaPaths;
-                                    remoteAudio = new RemoteAudio(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData)));
+                                    remoteAudio = new RemoteAudio(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData.getFileName())));
                                 }
                                 list.add(remoteAudio);
                             } else {
@@ -79,7 +79,7 @@ class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                             }
                         } else {
                             list = this.activity.mediaPaths;
-                            remoteAudio = new RemoteVideo(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData)));
+                            remoteAudio = new RemoteVideo(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData.getFileName())));
                             list.add(remoteAudio);
                         }
                         // Remembers the entry whose name equals activity.fileName. If no name
@@ -96,16 +96,16 @@ class MediaLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPostExecute(Void result) {
-        // With no results, the empty view is shown (0 is VISIBLE, 8 is GONE) and prev/next are
+        // With no results, the empty view is shown (0 is VISIBLE, 8 is GONE) and delete/share are
         // disabled.
         if (this.activity.mediaPaths.size() <= 0) {
-            this.activity.binding.emptyView.setVisibility(0);
+            this.activity.binding.noMediaText.setVisibility(0);
             this.activity.binding.posterSlider.setVisibility(8);
-            this.activity.toolbarBinding.prevButton.setEnabled(false);
-            this.activity.toolbarBinding.nextButton.setEnabled(false);
+            this.activity.toolbarBinding.deleteButton.setEnabled(false);
+            this.activity.toolbarBinding.shareButton.setEnabled(false);
             return;
         }
-        this.activity.binding.emptyView.setVisibility(8);
+        this.activity.binding.noMediaText.setVisibility(8);
         this.activity.binding.posterSlider.setVisibility(0);
         // Both lists are reversed together so their indexes keep matching. The last-listed file is
         // shown first.
@@ -115,7 +115,7 @@ class MediaLoadTask extends AsyncTask<Void, Void, Void> {
         // indexOf returns -1 when selectedItem is null or absent, and that value is passed to
         // scrollTo unchanged.
         this.activity.binding.posterSlider.scrollTo(this.activity.mediaItems.indexOf(this.selectedItem));
-        this.activity.toolbarBinding.prevButton.setEnabled(true);
-        this.activity.toolbarBinding.nextButton.setEnabled(true);
+        this.activity.toolbarBinding.deleteButton.setEnabled(true);
+        this.activity.toolbarBinding.shareButton.setEnabled(true);
     }
 }

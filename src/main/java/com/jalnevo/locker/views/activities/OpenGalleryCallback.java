@@ -14,7 +14,7 @@ class OpenGalleryCallback implements FileActionListener {
 
     @Override
     public void onFileAction(FileData fileData, String str) {
-        // Opens the gallery without extras, so its filename and type stay null. fileData and str
+        // Opens the gallery without extras, so its filename stays null and its type empty. fileData and str
         // are not forwarded.
         this.activity.startActivity(new Intent(this.activity, MediaGalleryActivity.class));
     }

@@ -15,7 +15,7 @@ public final class PremiumCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        AdsManager.getInstance().showInterstitial(activity);
+        AdsManager.getInstance().showInterstitialAd(activity);
         activity.finish();
     }
 

@@ -24,11 +24,11 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (this.activity.audioPlayer.b()) {
-            this.activity.audioPlayer.e(seekBar.getProgress());
+        if (this.activity.audioPlayer.isPlaying()) {
+            this.activity.audioPlayer.seekTo(seekBar.getProgress());
         }
-        if (this.activity.binding.videoView.isPlaying()) {
-            this.activity.binding.videoView.seekTo(seekBar.getProgress());
+        if (this.activity.binding.fullVideo.isPlaying()) {
+            this.activity.binding.fullVideo.seekTo(seekBar.getProgress());
         }
     }
 }

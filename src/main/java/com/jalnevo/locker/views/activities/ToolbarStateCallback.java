@@ -2,17 +2,19 @@ package com.jalnevo.locker.views.activities;
 
 import android.view.View;
 
-class ToolbarStateCallback extends c.b.a.t {
+import com.getkeepsafe.taptargetview.TapTargetView;
+
+class ToolbarStateCallback extends TapTargetView.Listener {
     final MainActivityLocker locker;
 
     ToolbarStateCallback(MainActivityLocker locker) {
         this.locker = locker;
     }
     @Override
-    public void a(c.b.a.u view) {
-        view.f(true);
-        this.locker.binding.optionsView.f(true);
-        // Makes hintView visible again; MainPageChangeListener hides it on page 0.
-        this.locker.binding.hintView.setVisibility(View.VISIBLE);
+    public void onTargetClick(TapTargetView view) {
+        view.dismiss(true);
+        this.locker.binding.fabMenu.open(true);
+        // Makes dimView visible again; MainPageChangeListener hides it on page 0.
+        this.locker.binding.dimView.setVisibility(View.VISIBLE);
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.tas.privacy.calc.R;
 import com.jalnevo.browser.lightning.binding.AbstractVideosBinding;
 import com.jalnevo.gallery.adapter.VideoAdapter;
-import com.jalnevo.core.media.FileUriUtils;
 import com.jalnevo.j.media.MediaPathUtils;
 import com.jalnevo.j.media.PathConstants;
 import com.jalnevo.viewmodel.MediaViewModel;
@@ -43,9 +42,9 @@ public class VideosActivity extends AppCompatActivity {
      * given list.
      */
     static void setupAdapter(VideosActivity activity, ArrayList list) {
-        activity.adapter = new VideoAdapter(list, activity, new VideoItemCallback(activity));
-        activity.binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        activity.binding.recyclerView.setAdapter(activity.adapter);
+        activity.adapter = new VideoAdapter(list, activity, new VideoItemClickListener(activity));
+        activity.binding.videosList.setLayoutManager(new GridLayoutManager(activity, 3));
+        activity.binding.videosList.setAdapter(activity.adapter);
     }
 
     @Override
@@ -58,7 +57,7 @@ public class VideosActivity extends AppCompatActivity {
         // The list is observed only when the directory already exists. Otherwise the adapter stays
         // null, and importVideos skips adding items to it.
         if (new File(PathConstants.FILES_DIR).exists()) {
-            viewModel.getAudioFiles(PathConstants.FILES_DIR).observe(this, new VideosObserver(this));
+            viewModel.getVideoFiles(PathConstants.FILES_DIR).observe(this, new VideosObserver(this));
         }
         findViewById(R.id.add_new_video_btn).setOnClickListener(new AddVideoClickListener(this));
     }
@@ -105,9 +104,9 @@ public class VideosActivity extends AppCompatActivity {
      */
     void importVideos(ArrayList<Uri> uris) {
         if (uris.size() > 0) {
-            ArrayList<FileData> fileLists = new ArrayList<>();
             for (int i = 0; i < uris.size(); i++) {
-                String filePath = FileUriUtils.getPath(this, uris.get(i));
+                ArrayList<FileData> fileLists = new ArrayList<>();
+                String filePath = MediaPathUtils.getPathFromUri(this, uris.get(i));
                 String filename = filePath.substring(filePath.lastIndexOf("/") + 1);
                 String rawFilePath = MediaPathUtils.substringBeforeLast(filePath, filename);
                 String destFilePat = PathConstants.FILES_DIR;

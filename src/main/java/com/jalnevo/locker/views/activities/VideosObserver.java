@@ -14,9 +14,9 @@ class VideosObserver implements Observer<ArrayList<FileData>> {
     }
 
     /**
-     * Every change passes the full new list to VideosActivity.setupGrid.
+     * Every change passes the full new list to VideosActivity.setupAdapter.
      */
     public void onChanged(ArrayList<FileData> fileDatas) {
-        VideosActivity.setupGrid(this.activity, fileDatas);
+        VideosActivity.setupAdapter(this.activity, fileDatas);
     }
 }

@@ -22,9 +22,9 @@ class AudioItemOpenCallback implements FileActionListener {
     @Override
     public void onFileAction(FileData fileData, String name) {
         // The file name is passed under the "file_path" key.
-        this.fragment.f().startActivityForResult(new Intent(fragment.f(), FullScreenActivity.class).putExtra("file_path", fileData.getFileName()), 1000);
+        this.fragment.getActivity().startActivityForResult(new Intent(fragment.getActivity(), FullScreenActivity.class).putExtra("file_path", fileData.getFileName()), 1000);
         // The host must be a MainActivityLocker; otherwise the cast throws after the activity has
         // already started.
-        Objects.requireNonNull((MainActivityLocker) this.fragment.f());
+        Objects.requireNonNull((MainActivityLocker) this.fragment.getActivity());
     }
 }

@@ -1,10 +1,10 @@
 package com.jalnevo.locker.views.fragments;
 
-import androidx.lifecycle.c0;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-class AudioListObserver implements c0 {
+class AudioListObserver implements Observer {
     final AudioFragment fragment;
 
     AudioListObserver(AudioFragment audioFragment) {
@@ -12,7 +12,7 @@ class AudioListObserver implements c0 {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         // Values must be ArrayList or null. A null value shows the empty view.
         this.fragment.showItems((ArrayList) object);
     }

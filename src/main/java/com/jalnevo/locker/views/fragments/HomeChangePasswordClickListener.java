@@ -15,8 +15,8 @@ public final class HomeChangePasswordClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         // The isChangePassword flag set to true marks the calculator screen for a password change.
-        fragment.P0(new Intent(this.fragment.f(), SimpleCalculatorActivity.class).putExtra("isChangePassword", true));
+        fragment.startActivity(new Intent(this.fragment.getActivity(), SimpleCalculatorActivity.class).putExtra("isChangePassword", true));
         // Finishes the host, so pressing back from the calculator does not return here.
-        fragment.f().finish();
+        fragment.getActivity().finish();
     }
 }

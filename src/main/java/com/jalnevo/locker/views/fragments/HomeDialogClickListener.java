@@ -16,6 +16,6 @@ public final class HomeDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new CustomImportantDialog(this.fragment.f()).show();
+        new CustomImportantDialog(this.fragment.getActivity()).show();
     }
 }

@@ -17,6 +17,6 @@ public final class HomeFirstTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((MainActivityLocker) this.fragment.f()).openFragment(1);
+        ((MainActivityLocker) this.fragment.getActivity()).openFragment(1);
     }
 }

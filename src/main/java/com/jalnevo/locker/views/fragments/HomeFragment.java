@@ -9,8 +9,9 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.j;
-import androidx.lifecycle.x0;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tas.privacy.calc.R;
 import com.jalnevo.AdsManager;
@@ -20,33 +21,33 @@ import com.jalnevo.viewmodel.MediaViewModel;
 /**
  * Dashboard whose cards switch tabs, open a dialog, or start the password change.
  */
-public class HomeFragment extends j {
+public class HomeFragment extends Fragment {
     public static final int INITIAL_VALUE = 0;
     private AbstractDashboardBinding binding;
 
     @Override
-    public void Q(Bundle bundle) {
-        MediaViewModel mediaViewModel = (MediaViewModel) new x0(this).a(MediaViewModel.class);
-        super.Q(bundle);
+    public void onCreate(Bundle bundle) {
+        MediaViewModel mediaViewModel = (MediaViewModel) new ViewModelProvider(this).get(MediaViewModel.class);
+        super.onCreate(bundle);
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (AbstractDashboardBinding) androidx.databinding.e_2.d(layoutInflater, R.layout.fragment_home, viewGroup, false);
-        View view = binding.j();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = (AbstractDashboardBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, viewGroup, false);
+        View view = binding.getRoot();
 
         boolean granted = false;
         // Both storage permissions must report 0. Otherwise both are requested under code 123, the
-        // only code e0 checks.
-        if (ContextCompat.checkSelfPermission(f(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(f(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        // only code onRequestPermissionsResult checks.
+        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             granted = true;
         }
         if (!granted) {
-            ActivityCompat.requestPermissions(f(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
         }
         // Missing permissions are requested a second time
         if (!granted) {
-            ActivityCompat.requestPermissions(f(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
         }
 
         // Each card handler holds this fragment and looks up its host only when clicked.
@@ -56,20 +57,20 @@ public class HomeFragment extends j {
         binding.cardVideos.setOnClickListener(HomeNoOpClickListener.INSTANCE);
         binding.cardAudios.setOnClickListener(new HomeDialogClickListener(this));
         binding.cardNewPassword.setOnClickListener(new HomeChangePasswordClickListener(this));
-        // The ad is inflated with q() here, while the other fragments use the host's layout
+        // The ad is inflated with getLayoutInflater() here, while the other fragments use the host's layout
         // inflater.
-        AdsManager.getInstance().loadNativeAd(binding.adFrame, q(), R.layout.native_layout);
+        AdsManager.getInstance().loadNativeAd(binding.adFrame, getLayoutInflater(), R.layout.native_layout);
         return view;
     }
 
     @Override
-    public void N(Context context) {
-        super.N(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -77,10 +78,10 @@ public class HomeFragment extends j {
      * denied; for example {0} or {0, -1} both show the toast.
      */
     @Override
-    public void e0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 123) {
             if (grantResults.length <= 1 || grantResults[0] != 0 || grantResults[1] != 0) {
-                Toast.makeText(f(), "Permissions not granted", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Permissions not granted", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -17,7 +17,7 @@ public final class HomeSecondTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((MainActivityLocker) this.fragment.f()).openFragment(2);
-        AdsManager.getInstance().showInterstitialAd(fragment.f());
+        ((MainActivityLocker) this.fragment.getActivity()).openFragment(2);
+        AdsManager.getInstance().showInterstitialAd(fragment.getActivity());
     }
 }

@@ -17,6 +17,6 @@ public final class HomeThirdTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((MainActivityLocker) this.fragment.f()).openFragment(3);
+        ((MainActivityLocker) this.fragment.getActivity()).openFragment(3);
     }
 }

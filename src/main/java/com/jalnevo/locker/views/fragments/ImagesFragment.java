@@ -8,8 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.j;
-import androidx.lifecycle.x0;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.tas.privacy.calc.R;
@@ -26,56 +27,56 @@ import java.util.ArrayList;
  * Lists files from PathConstants.FILES_DIR in a three-column grid, or shows the empty view when
  * there are none.
  */
-public class ImagesFragment extends j {
+public class ImagesFragment extends Fragment {
     public static final int INITIAL_VALUE = 0;
     private ImageAdapter adapter;
     private BrowserHomeBinding binding;
     MediaViewModel viewModel;
 
     @Override
-    public void Q(Bundle bundle) {
-        viewModel = (MediaViewModel) new x0(this).a(MediaViewModel.class);
-        super.Q(bundle);
+    public void onCreate(Bundle bundle) {
+        viewModel = (MediaViewModel) new ViewModelProvider(this).get(MediaViewModel.class);
+        super.onCreate(bundle);
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (BrowserHomeBinding) androidx.databinding.e_2.d(layoutInflater, R.layout.fragment_images, viewGroup, false);
-        View view = binding.j();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = (BrowserHomeBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_images, viewGroup, false);
+        View view = binding.getRoot();
 
         boolean granted = false;
         // Both storage permissions must report 0. If either is missing, both are requested under
         // code 122.
-        if (ContextCompat.checkSelfPermission(f(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(f(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             granted = true;
         }
         if (!granted) {
-            ActivityCompat.requestPermissions(f(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 122);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 122);
         }
         // Missing permissions are requested a second time
         if (!granted) {
-            ActivityCompat.requestPermissions(f(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 122);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 122);
         }
         // If the folder is missing, no observer is registered, so the grid is never filled from
         // here.
         if (new File(PathConstants.FILES_DIR).exists()) {
-            viewModel.getVideoFiles(PathConstants.FILES_DIR).g(f(), new ImagesListObserver(this));
+            viewModel.getImageFiles(PathConstants.FILES_DIR).observe(getActivity(), new ImagesListObserver(this));
         } else {
             binding.emptyHomeView.setVisibility(View.VISIBLE);
         }
         binding.searchCopyButton.setOnClickListener(ImagesNoOpClickListener.INSTANCE);
-        AdsManager.getInstance().loadNativeAd(binding.bannerContainer, f().getLayoutInflater(), R.layout.native_layout_banner);
+        AdsManager.getInstance().loadNativeAd(binding.bannerContainer, getActivity().getLayoutInflater(), R.layout.native_layout_banner);
         return view;
     }
 
     @Override
-    public void N(Context context) {
-        super.N(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -84,8 +85,8 @@ public class ImagesFragment extends j {
      */
     void showImages(ArrayList list) {
         if (list != null && list.size() > 0) {
-            adapter = new ImageAdapter(list, f(), new ImagesItemClickCallback(this));
-            binding.imagesList.setLayoutManager(new GridLayoutManager(f(), 3));
+            adapter = new ImageAdapter(list, getActivity(), new ImagesItemOpenCallback(this));
+            binding.imagesList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             binding.imagesList.setAdapter(adapter);
             return;
         }
@@ -111,8 +112,8 @@ public class ImagesFragment extends j {
             // An existing adapter always receives the items, even an empty list.
             adapter.addItems(list);
         } else if (list.size() > 0) {
-            adapter = new ImageAdapter(list, f(), new ImagesItemOpenCallback(this));
-            binding.imagesList.setLayoutManager(new GridLayoutManager(f(), 3));
+            adapter = new ImageAdapter(list, getActivity(), new ImagesItemOpenCallback(this));
+            binding.imagesList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             binding.imagesList.setAdapter(adapter);
             // Hides the empty view that showImages or the missing-folder branch may have shown.
             binding.emptyHomeView.setVisibility(View.GONE);

@@ -1,13 +1,13 @@
 package com.jalnevo.locker.views.fragments;
 
-import androidx.lifecycle.c0;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
 /**
  * Values must be ArrayList or null. A null value makes showImages show the empty view.
  */
-class ImagesListObserver implements c0 {
+class ImagesListObserver implements Observer {
     final ImagesFragment fragment;
 
     ImagesListObserver(ImagesFragment imagesFragment) {
@@ -15,7 +15,7 @@ class ImagesListObserver implements c0 {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         this.fragment.showImages((ArrayList) object);
     }
 }

@@ -8,8 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.j;
-import androidx.lifecycle.x0;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.tas.privacy.calc.R;
@@ -26,44 +27,44 @@ import java.util.ArrayList;
  * Lists files from PathConstants.FILES_DIR in a three-column grid, or shows the empty view when
  * there are none.
  */
-public class VideosFragment extends j {
+public class VideosFragment extends Fragment {
     public static final int INITIAL_VALUE = 0;
     private VideoAdapter adapter;
     private BrowserHomeAltBinding binding;
     MediaViewModel viewModel;
 
     @Override
-    public void Q(Bundle bundle) {
-        viewModel = (MediaViewModel) new x0(this).a(MediaViewModel.class);
-        super.Q(bundle);
+    public void onCreate(Bundle bundle) {
+        viewModel = (MediaViewModel) new ViewModelProvider(this).get(MediaViewModel.class);
+        super.onCreate(bundle);
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (BrowserHomeAltBinding) androidx.databinding.e_2.d(layoutInflater, R.layout.fragment_videos, viewGroup, false);
-        View view = binding.j();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = (BrowserHomeAltBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_videos, viewGroup, false);
+        View view = binding.getRoot();
         boolean needsRequest = true;
         // Both storage permissions must report 0. If either is missing, both are requested under
         // code 122.
-        if (ContextCompat.checkSelfPermission(f(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(f(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             needsRequest = false;
         }
         if (needsRequest) {
-            ActivityCompat.requestPermissions(f(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 122);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 122);
         }
 
         // Missing permissions are requested a second time
         if (needsRequest) {
-            ActivityCompat.requestPermissions(f(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 122);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 122);
         }
 
         // The ad loads before the folder check, so it appears whether or not the folder exists.
-        AdsManager.getInstance().loadNativeAd(binding.bannerContainer, f().getLayoutInflater(), R.layout.native_layout_banner);
+        AdsManager.getInstance().loadNativeAd(binding.bannerContainer, getActivity().getLayoutInflater(), R.layout.native_layout_banner);
 
         // If the folder is missing, no observer is registered, so the grid is never filled from
         // here.
         if (new File(PathConstants.FILES_DIR).exists()) {
-            viewModel.getAudioFiles(PathConstants.FILES_DIR).g(f(), new VideosListObserver(this));
+            viewModel.getVideoFiles(PathConstants.FILES_DIR).observe(getActivity(), new VideosListObserver(this));
         } else {
             binding.emptyHomeView.setVisibility(View.VISIBLE);
         }
@@ -72,13 +73,13 @@ public class VideosFragment extends j {
     }
 
     @Override
-    public void N(Context context) {
-        super.N(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -87,8 +88,8 @@ public class VideosFragment extends j {
      */
     void showVideos(ArrayList list) {
         if (list != null && list.size() > 0) {
-            adapter = new VideoAdapter(list, f(), new VideosItemOpenCallback(this));
-            binding.imagesList.setLayoutManager(new GridLayoutManager(f(), 3));
+            adapter = new VideoAdapter(list, getActivity(), new VideosItemOpenCallback(this));
+            binding.imagesList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             binding.imagesList.setAdapter(adapter);
             return;
         }
@@ -114,8 +115,8 @@ public class VideosFragment extends j {
             // An existing adapter always receives the items, even an empty list.
             adapter.addItems(list);
         } else if (list.size() > 0) {
-            adapter = new VideoAdapter(list, f(), new VideosItemSelectCallback(this));
-            binding.imagesList.setLayoutManager(new GridLayoutManager(f(), 3));
+            adapter = new VideoAdapter(list, getActivity(), new VideosItemSelectCallback(this));
+            binding.imagesList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             binding.imagesList.setAdapter(adapter);
             // Hides the empty view that showVideos or the missing-folder branch may have shown.
             binding.emptyHomeView.setVisibility(View.GONE);

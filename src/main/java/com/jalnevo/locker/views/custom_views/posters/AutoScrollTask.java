@@ -19,19 +19,19 @@ class AutoScrollTask implements Runnable {
         ViewPager viewPager;
         int i;
         if (!this.task.slider.infinite) {
-            if (this.task.slider.pager.l() == this.task.slider.posters.size() - 1) {
+            if (this.task.slider.pager.getCurrentItem() == this.task.slider.posters.size() - 1) {
                 viewPager = this.task.slider.pager;
                 i = 0;
             } else {
                 viewPager = this.task.slider.pager;
-                i = this.task.slider.pager.l() + 1;
+                i = this.task.slider.pager.getCurrentItem() + 1;
             }
         } else if (this.task.slider.getLayoutDirection() != View.LAYOUT_DIRECTION_LTR) {
             viewPager = this.task.slider.pager;
-            i = this.task.slider.pager.l() - 1;
+            i = this.task.slider.pager.getCurrentItem() - 1;
         } else {
             viewPager = this.task.slider.pager;
-            i = this.task.slider.pager.l() + 1;
+            i = this.task.slider.pager.getCurrentItem() + 1;
         }
         viewPager.setCurrentItem(i, true);
     }

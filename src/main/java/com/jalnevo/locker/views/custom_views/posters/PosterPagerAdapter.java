@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.jalnevo.j.callback.event.MarkerListener;
 import com.jalnevo.locker.models.posters.Poster;
@@ -17,7 +17,7 @@ import java.util.List;
  * Serves PosterFragments. Infinite mode adds a copy of the last poster before the first and a copy
  * of the first after the last.
  */
-public class PosterPagerAdapter extends p0 {
+public class PosterPagerAdapter extends FragmentStatePagerAdapter {
     private MarkerListener listener;
     private boolean infinite;
     private List posters;
@@ -38,7 +38,7 @@ public class PosterPagerAdapter extends p0 {
      * Page count is 0 when empty and size+2 in infinite mode for the two wrap copies: 3 posters
      * give 5 pages.
      */
-    public int c() {
+    public int getCount() {
         if (this.posters.isEmpty()) {
             return 0;
         }
@@ -48,7 +48,7 @@ public class PosterPagerAdapter extends p0 {
         return this.posters.size();
     }
 
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         Poster poster;
         if (this.posters.isEmpty()) {
         }

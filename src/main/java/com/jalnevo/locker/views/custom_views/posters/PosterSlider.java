@@ -217,7 +217,7 @@ public class PosterSlider extends FrameLayout implements ViewPager.OnPageChangeL
     if (this.pager == null) {
       return -1;
     }
-    return this.pager.l();
+    return this.pager.getCurrentItem();
   }
 
   public boolean isInfinite() {

@@ -12,7 +12,7 @@ class ScrollToPositionTask implements Runnable {
     public void run() {
         // The pager is null until setup has run, and then the scroll is dropped.
         if (this.slider.pager != null) {
-            this.slider.pager.D(this.position);
+            this.slider.pager.setCurrentItem(this.position);
         }
     }
 }

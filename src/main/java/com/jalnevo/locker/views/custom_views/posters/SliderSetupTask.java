@@ -30,7 +30,7 @@ class SliderSetupTask implements Runnable {
         this.slider.pager.setId(View.generateViewId());
         // MATCH_PARENT width and WRAP_CONTENT height, replacing the params set just above.
         this.slider.pager.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        this.slider.pager.c(this.slider);
+        this.slider.pager.addOnPageChangeListener(this.slider);
         this.slider.addView(this.slider.pager);
         this.slider.indicator = new PosterIndicator(this.slider.getContext(), this.slider.selectedDrawable,
                 this.slider.unselectedDrawable, this.slider.indicatorType,this.slider.indicatorSize,this.slider.indicatorsShown);

@@ -1,0 +1,105 @@
+package app.shared.media.util;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.core.app.ShareCompat;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.Locale;
+
+/**
+ * Static helpers for the hidden media: delete, duration, share and the confirm dialog.
+ */
+public class MediaUtils {
+    private static final String TAG = MediaUtils.class.getSimpleName();
+
+    private MediaUtils() {
+    }
+
+    /**
+     * Deletes the file at path; a missing file is left alone.
+     */
+    public static void deleteFile(Context context, String path) {
+        File file = new File(path);
+        if (file.exists() && !file.delete()) {
+            Log.e(TAG, "deleteFile: could not delete " + path);
+        }
+    }
+
+    /**
+     * Milliseconds as "mm:ss", so 3000 gives "00:03" and 75000 gives "01:15".
+     */
+    public static String formatDuration(int ms) {
+        int totalSeconds = Math.max(ms, 0) / 1000;
+        return String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
+    }
+
+    /**
+     * Duration of an audio or video file in ms, or 0 when it cannot be read.
+     */
+    public static long getMediaDuration(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Long.parseLong(duration);
+        } catch (RuntimeException e) {
+            Log.e(TAG, "getMediaDuration: " + e);
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                Log.e(TAG, "getMediaDuration: " + e);
+            }
+        }
+    }
+
+    public static void shareImage(Activity activity, String path) {
+        share(activity, path, "image/*", "Share Image...");
+    }
+
+    public static void shareVideo(Activity activity, String path) {
+        share(activity, path, "video/*", "Share Video...");
+    }
+
+    /**
+     * Shares the file through the app's FileProvider in a chooser.
+     */
+    private static void share(Activity activity, String path, String type, String title) {
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
+        new ShareCompat.IntentBuilder(activity)
+                .setStream(uri)
+                .setType(type)
+                .setChooserTitle(title)
+                .startChooser();
+    }
+
+    /**
+     * Shows a two-button dialog if the activity is still there and not finishing.
+     */
+    public static void showAlertDialog(WeakReference<Activity> activityRef, String title, String message,
+                                       String positive, String negative, boolean cancelable,
+                                       DialogInterface.OnClickListener positiveListener,
+                                       DialogInterface.OnClickListener negativeListener) {
+        Activity activity = activityRef.get();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(positive, positiveListener)
+                .setNegativeButton(negative, negativeListener)
+                .show();
+    }
+}

@@ -1,0 +1,173 @@
+// Stand-in for Play Billing (not served by the registry): only what BillingDataSource uses; it answers unpaid.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * No Play Store behind it. The purchases of this process (only made while a test has called
+ * BillingClient.setTestPaid(true)) are kept here, by product id. Answers come later on the main
+ * thread, as the library's do.
+ */
+final class BillingClientImpl extends BillingClient {
+    private static boolean paid;
+    private static final Map<String, Purchase> PURCHASES = new LinkedHashMap<>();
+    private static int nextOrder = 1;
+
+    private final PurchasesUpdatedListener purchasesUpdatedListener;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private boolean ready;
+
+    BillingClientImpl(PurchasesUpdatedListener purchasesUpdatedListener) {
+        this.purchasesUpdatedListener = purchasesUpdatedListener;
+    }
+
+    static synchronized void setPaid(boolean isPaid) {
+        paid = isPaid;
+        if (!isPaid) {
+            PURCHASES.clear();
+        }
+    }
+
+    private static BillingResult result(int responseCode, String debugMessage) {
+        return BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(debugMessage).build();
+    }
+
+    @Override
+    public boolean isReady() {
+        return ready;
+    }
+
+    @Override
+    public void startConnection(BillingClientStateListener listener) {
+        ready = true;
+        mainHandler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
+    }
+
+    @Override
+    public void endConnection() {
+        ready = false;
+    }
+
+    /** Knows no prices: each requested id is answered with its id and type only. */
+    @Override
+    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
+        if (!ready) {
+            mainHandler.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"), null));
+            return;
+        }
+        List<SkuDetails> details = new ArrayList<>();
+        try {
+            for (String sku : params.getSkusList()) {
+                details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType()).toString()));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        mainHandler.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), details));
+    }
+
+    @Override
+    public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
+        if (!ready) {
+            mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"), Collections.emptyList()));
+            return;
+        }
+        List<Purchase> purchases = new ArrayList<>();
+        synchronized (BillingClientImpl.class) {
+            for (Purchase purchase : PURCHASES.values()) {
+                if (skuType.equals(typeOf(purchase))) {
+                    purchases.add(purchase);
+                }
+            }
+        }
+        mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases));
+    }
+
+    /**
+     * Unpaid (the default) ends the flow as the user leaving it; paid buys the item, and an item
+     * bought before answers ITEM_ALREADY_OWNED.
+     */
+    @Override
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (!ready) {
+            return result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected");
+        }
+        SkuDetails skuDetails = params.getSkuDetails();
+        BillingResult flowResult;
+        List<Purchase> purchases = null;
+        synchronized (BillingClientImpl.class) {
+            if (PURCHASES.containsKey(skuDetails.getSku())) {
+                flowResult = result(BillingResponseCode.ITEM_ALREADY_OWNED, "Item is already owned");
+            } else if (!paid) {
+                flowResult = result(BillingResponseCode.USER_CANCELED, "Not paid");
+            } else {
+                Purchase purchase = newPurchase(skuDetails);
+                PURCHASES.put(skuDetails.getSku(), purchase);
+                purchases = Collections.singletonList(purchase);
+                flowResult = result(BillingResponseCode.OK, "");
+            }
+        }
+        final BillingResult updateResult = flowResult;
+        final List<Purchase> updated = purchases;
+        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(updateResult, updated));
+        return result(BillingResponseCode.OK, "");
+    }
+
+    @Override
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+        BillingResult ackResult = result(BillingResponseCode.ITEM_NOT_OWNED, "Unknown purchase token");
+        synchronized (BillingClientImpl.class) {
+            for (Map.Entry<String, Purchase> entry : PURCHASES.entrySet()) {
+                Purchase purchase = entry.getValue();
+                if (purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
+                    try {
+                        JSONObject json = new JSONObject(purchase.getOriginalJson()).put("acknowledged", true);
+                        entry.setValue(new Purchase(json.toString(), purchase.getSignature()));
+                    } catch (JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    ackResult = result(BillingResponseCode.OK, "");
+                    break;
+                }
+            }
+        }
+        final BillingResult answer = ackResult;
+        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(answer));
+    }
+
+    private static String typeOf(Purchase purchase) {
+        try {
+            return new JSONObject(purchase.getOriginalJson()).optString("type");
+        } catch (JSONException e) {
+            return "";
+        }
+    }
+
+    private static Purchase newPurchase(SkuDetails skuDetails) {
+        int order = nextOrder++;
+        try {
+            JSONObject json = new JSONObject()
+                    .put("orderId", "GPA.STANDIN-" + order)
+                    .put("productId", skuDetails.getSku())
+                    .put("type", skuDetails.getType())
+                    .put("purchaseTime", System.currentTimeMillis())
+                    .put("purchaseState", 0)
+                    .put("purchaseToken", "standin-token-" + order)
+                    .put("acknowledged", false);
+            return new Purchase(json.toString(), "");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play Billing (not served by the registry): only what BillingDataSource uses; it answers unpaid.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}
