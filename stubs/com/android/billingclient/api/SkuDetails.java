@@ -5,16 +5,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SkuDetails {
-    private final String originalJson;
     private final JSONObject parsedJson;
 
     public SkuDetails(String jsonSkuDetails) throws JSONException {
-        this.originalJson = jsonSkuDetails;
         this.parsedJson = new JSONObject(jsonSkuDetails);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
     }
 
     public String getSku() {

@@ -5,9 +5,4 @@ public final class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }
-
-    @Override
-    public String toString() {
-        return "LoadAdError{code=" + getCode() + ", message=" + getMessage() + ", domain=" + getDomain() + "}";
-    }
 }

@@ -13,10 +13,6 @@ public final class VideoController {
         this.videoLifecycleCallbacks = callbacks;
     }
 
-    public VideoLifecycleCallbacks getVideoLifecycleCallbacks() {
-        return videoLifecycleCallbacks;
-    }
-
     public abstract static class VideoLifecycleCallbacks {
         public void onVideoEnd() {
         }

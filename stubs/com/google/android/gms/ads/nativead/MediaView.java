@@ -10,23 +10,11 @@ import com.google.android.gms.ads.MediaContent;
 public class MediaView extends FrameLayout {
     private MediaContent mediaContent;
 
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setMediaContent(MediaContent mediaContent) {
         this.mediaContent = mediaContent;
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
     }
 }

@@ -50,6 +50,7 @@ public class FullScreenActivity extends AppCompatActivity {
     AudioPlayer audioPlayer;
     private long duration;
     private Runnable progressUpdater;
+    private android.media.MediaPlayer.OnCompletionListener onAudioCompleted;
     private boolean exitRequested;
 
     private MediaViewModel viewModel;
@@ -207,7 +208,7 @@ public class FullScreenActivity extends AppCompatActivity {
         AdsManager.getInstance().showInterstitialAd(this);
 
         MediaScannerConnection.scanFile(this,
-                new String[]{targetLocation, null},
+                new String[]{targetLocation},
                 null, null);
 
         MediaScannerConnection.scanFile(this,
@@ -281,6 +282,7 @@ public class FullScreenActivity extends AppCompatActivity {
             if (MediaPathUtils.isVideoFile(filePath)) {
                 if (binding.fullVideo.isPlaying()) {
                     binding.fullVideo.pause();
+                    handler.removeCallbacks(progressUpdater);
                     binding.playButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_arrow));
                 } else {
                     binding.fullImage.setVisibility(View.GONE);
@@ -289,11 +291,12 @@ public class FullScreenActivity extends AppCompatActivity {
                     binding.seekbarLayout.setVisibility(View.VISIBLE);
                     binding.fullVideo.start();
                     binding.fullVideo.seekTo(binding.playerSeekBar.getProgress());
+                    handler.post(progressUpdater);
                     binding.playButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_black_24dp));
                 }
             }
         });
-        audioPlayer.getPlayer().setOnCompletionListener(mp -> {
+        audioPlayer.getPlayer().setOnCompletionListener(onAudioCompleted = mp -> {
             binding.playVideoButton.setVisibility(View.VISIBLE);
             binding.playerSeekBar.setProgress(0);
             binding.startTimeText.setText("00:00");
@@ -316,6 +319,8 @@ public class FullScreenActivity extends AppCompatActivity {
                     binding.playVideoButton.setVisibility(View.GONE);
                     binding.seekbarLayout.setVisibility(View.VISIBLE);
                     audioPlayer.play(path, binding.playerSeekBar.getProgress());
+                    // play() makes a new MediaPlayer, which needs the completion listener again.
+                    audioPlayer.getPlayer().setOnCompletionListener(onAudioCompleted);
                     handler.post(progressUpdater);
                 } else {
                     audioPlayer.release();

@@ -105,7 +105,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         // plain concatenation (FILES_DIR + name), so the trailing "/" is required.
         PathConstants.FILES_DIR = getFilesDir().getAbsolutePath() + "/.ABC/files/";
         File destinationPath = new File(PathConstants.FILES_DIR);
-        if (!destinationPath.exists()) destinationPath.mkdir();
+        if (!destinationPath.exists()) destinationPath.mkdirs();
 
 
         homeFragment = new HomeFragment();

@@ -1,5 +1,6 @@
 package com.jalnevo.locker.views.activities;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.shared.media.util.MediaUtils;
@@ -158,6 +160,8 @@ public class MediaGalleryActivity extends AppCompatActivity {
             new MediaLoadTask(this).execute();
 
         }
+        else ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}, 401);
 
 
     }

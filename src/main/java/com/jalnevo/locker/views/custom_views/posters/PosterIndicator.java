@@ -51,6 +51,13 @@ public class PosterIndicator extends LinearLayout {
         setLayoutParams(params);
     }
 
+    /** Drops every indicator, so posters set again start from none. */
+    public void removeIndicators() {
+        this.indicatorCount = 0;
+        this.indicators.clear();
+        removeAllViews();
+    }
+
     public void addIndicator() {
         this.indicatorCount++;
         ImageView indicator;

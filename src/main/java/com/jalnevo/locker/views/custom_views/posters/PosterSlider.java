@@ -112,6 +112,7 @@ public class PosterSlider extends FrameLayout implements ViewPager.OnPageChangeL
     // Before setup, posters are only queued. SliderSetupTask replays the queue once ready is true.
     if (this.ready) {
       this.posters = posters;
+      this.indicator.removeIndicators();
       for (int i = 0; i < posters.size(); i += 1) {
         ((Poster) posters.get(i)).setHeight(i);
         ((Poster) posters.get(i)).setSource(null);

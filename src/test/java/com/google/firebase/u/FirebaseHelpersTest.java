@@ -1,0 +1,68 @@
+package com.google.firebase.u;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirebaseHelpersTest {
+    private static final String KEY = "firebase_data_collection_default_enabled";
+
+    private static boolean collectionEnabled(Application app) {
+        return new com.google.firebase.t.a_2(app, "[DEFAULT]", null).a();
+    }
+
+    @Test
+    public void dataCollectionFlagFromPreferenceElseManifestElseTrue() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(collectionEnabled(app));
+
+        Bundle metaData = new Bundle();
+        metaData.putBoolean(KEY, false);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
+        assertFalse(collectionEnabled(app));
+
+        app.createDeviceProtectedStorageContext().getSharedPreferences("com.google.firebase.common.prefs:[DEFAULT]", 0)
+                .edit().putBoolean(KEY, true).commit();
+        assertTrue(collectionEnabled(app));
+    }
+
+    @Test
+    public void libraryVersionComparesHashesAndPrintsByNameAndVersion() {
+        a_2 core = new a_2("fire-core", "20.0.0");
+        e_2 sameValues = new e_2() {
+            public String a() { return "fire-core"; }
+            public String b() { return "20.0.0"; }
+        };
+        assertEquals(core, new a_2("fire-core", "20.0.0"));
+        assertEquals(core, sameValues);
+        assertEquals(core.hashCode(), new a_2("fire-core", "20.0.0").hashCode());
+        assertNotEquals(core, new a_2("fire-core", "20.0.1"));
+        assertNotEquals(core, new a_2("fire-iid", "20.0.0"));
+        assertNotEquals(core.hashCode(), new a_2("fire-core", "20.0.1").hashCode());
+        assertNotEquals(core, "fire-core");
+        assertEquals("LibraryVersion{libraryName=fire-core, version=20.0.0}", core.toString());
+        assertThrows(NullPointerException.class, () -> new a_2(null, "1"));
+        assertThrows(NullPointerException.class, () -> new a_2("x", null));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void registryIsOneInstanceShowingItsSetReadOnly() {
+        assertSame(d_2.a(), d_2.a());
+        assertTrue(d_2.a().b().isEmpty());
+        assertThrows(UnsupportedOperationException.class, () -> d_2.a().b().add(new a_2("fire-core", "20.0.0")));
+    }
+}
