@@ -1,7 +1,6 @@
 package com.jalnevo;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -231,14 +230,9 @@ public class AdsManager {
     }
 
     /**
-     * Opens a search page in the device's browser. Without a browser app the click is only logged.
+     * Opens a search page in the device's browser.
      */
     public void openBrowser(MainActivityLocker activity) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/"));
-        try {
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Log.e(this.tag, "openBrowser: no browser installed");
-        }
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/")));
     }
 }

@@ -1,5 +1,7 @@
 package com.jalnevo;
 
+import androidx.core.content.FileProvider;
+
 import com.android.billingclient.api.BillingClient;
 import com.jalnevo.calc.prefs.AppPreferences;
 import com.jalnevo.calculator.my_database.AppDatabase;
@@ -8,6 +10,7 @@ import com.jalnevo.j.media.PathConstants;
 import com.jalnevo.locker.db.Database;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The app keeps process-wide singletons; Robolectric keeps static fields from one test to the next while each test gets a
@@ -25,6 +28,14 @@ public final class TestState {
         PathConstants.FILES_DIR = null;
         SimpleCalculatorActivity.pendingPin = null;
         BillingClient.setTestPaid(false);
+        // FileProvider keeps each authority's roots (the first test's files dir) in a static cache.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void clear(Class<?> type, String name) {

@@ -8,15 +8,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.core.content.FileProvider;
-
 import com.jalnevo.j.media.PathConstants;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Test files: FILES_DIR set as MainActivityLocker.onCreate sets it, and small real media files. */
@@ -24,11 +20,7 @@ final class HiddenFiles {
     private HiddenFiles() {
     }
 
-    static String filesDir(Context context) throws ReflectiveOperationException {
-        // FileProvider keeps the first test's files dir in a static cache; each test has its own dir.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+    static String filesDir(Context context) {
         PathConstants.FILES_DIR = context.getFilesDir().getAbsolutePath() + "/.ABC/files/";
         new File(PathConstants.FILES_DIR).mkdirs();
         return PathConstants.FILES_DIR;

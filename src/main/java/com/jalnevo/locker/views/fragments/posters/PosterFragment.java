@@ -61,10 +61,10 @@ public class PosterFragment extends Fragment {
         } else if (poster instanceof BitmapImage) {
             imageView.setImageBitmap(((BitmapImage) poster).getBitmap());
         } else if (poster instanceof RemoteVideo) {
-            // Glide decodes a video Uri to one frame of the video.
+            // Glide decodes a video Uri to one frame of the video (a RemoteAudio to its cover art, if any).
             Glide.with(this).asBitmap().load(((RemoteVideo) poster).getUri()).into(imageView);
         }
-        // RemoteAudio and the raw posters carry no picture, so their page stays blank.
+        // The raw posters carry no picture, so their page stays blank.
         return imageView;
     }
 }
