@@ -7,6 +7,7 @@ import com.jalnevo.calc.prefs.AppPreferences;
 import com.jalnevo.calculator.my_database.AppDatabase;
 import com.jalnevo.calculator.views.SimpleCalculatorActivity;
 import com.jalnevo.j.media.PathConstants;
+import com.jalnevo.locker.billing.BillingDataSource;
 import com.jalnevo.locker.db.Database;
 
 import java.lang.reflect.Field;
@@ -25,6 +26,7 @@ public final class TestState {
         clear(AppPreferences.class, "instance");
         clear(AppDatabase.class, "instance");
         clear(Database.class, "instance");
+        clear(BillingDataSource.class, "sInstance");
         PathConstants.FILES_DIR = null;
         SimpleCalculatorActivity.pendingPin = null;
         BillingClient.setTestPaid(false);

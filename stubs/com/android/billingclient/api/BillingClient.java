@@ -34,12 +34,9 @@ public abstract class BillingClient {
     public abstract void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener);
 
     public static final class Builder {
-        private final Context context;
         private PurchasesUpdatedListener listener;
-        private boolean pendingPurchasesEnabled;
 
         Builder(Context context) {
-            this.context = context;
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
@@ -48,20 +45,10 @@ public abstract class BillingClient {
         }
 
         public Builder enablePendingPurchases() {
-            this.pendingPurchasesEnabled = true;
             return this;
         }
 
         public BillingClient build() {
-            if (context == null) {
-                throw new IllegalArgumentException("Please provide a valid Context.");
-            }
-            if (listener == null) {
-                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-            }
-            if (!pendingPurchasesEnabled) {
-                throw new IllegalArgumentException("Support for pending purchases must be enabled. Enable this by calling 'enablePendingPurchases()' on BillingClientBuilder.");
-            }
             return new BillingClientImpl(listener);
         }
     }
@@ -71,10 +58,8 @@ public abstract class BillingClient {
     }
 
     public @interface BillingResponseCode {
-        int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
         int ITEM_ALREADY_OWNED = 7;
-        int ITEM_NOT_OWNED = 8;
     }
 }

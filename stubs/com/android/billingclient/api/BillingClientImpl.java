@@ -59,17 +59,13 @@ final class BillingClientImpl extends BillingClient {
         ready = false;
     }
 
-    /** Knows no prices: each requested id is answered with its id and type only. */
+    /** Knows no prices: each requested id is answered with its id only. */
     @Override
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        if (!ready) {
-            mainHandler.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"), null));
-            return;
-        }
         List<SkuDetails> details = new ArrayList<>();
         try {
             for (String sku : params.getSkusList()) {
-                details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType()).toString()));
+                details.add(new SkuDetails(new JSONObject().put("productId", sku).toString()));
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -79,17 +75,9 @@ final class BillingClientImpl extends BillingClient {
 
     @Override
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
-        if (!ready) {
-            mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"), Collections.emptyList()));
-            return;
-        }
-        List<Purchase> purchases = new ArrayList<>();
+        List<Purchase> purchases;
         synchronized (BillingClientImpl.class) {
-            for (Purchase purchase : PURCHASES.values()) {
-                if (skuType.equals(typeOf(purchase))) {
-                    purchases.add(purchase);
-                }
-            }
+            purchases = new ArrayList<>(PURCHASES.values());
         }
         mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases));
     }
@@ -100,9 +88,6 @@ final class BillingClientImpl extends BillingClient {
      */
     @Override
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        if (!ready) {
-            return result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected");
-        }
         SkuDetails skuDetails = params.getSkuDetails();
         BillingResult flowResult;
         List<Purchase> purchases = null;
@@ -124,44 +109,31 @@ final class BillingClientImpl extends BillingClient {
         return result(BillingResponseCode.OK, "");
     }
 
+    /** Marks the purchase with that token acknowledged; only purchases made here have tokens. */
     @Override
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        BillingResult ackResult = result(BillingResponseCode.ITEM_NOT_OWNED, "Unknown purchase token");
         synchronized (BillingClientImpl.class) {
             for (Map.Entry<String, Purchase> entry : PURCHASES.entrySet()) {
                 Purchase purchase = entry.getValue();
                 if (purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
                     try {
                         JSONObject json = new JSONObject(purchase.getOriginalJson()).put("acknowledged", true);
-                        entry.setValue(new Purchase(json.toString(), purchase.getSignature()));
+                        entry.setValue(new Purchase(json.toString(), ""));
                     } catch (JSONException e) {
                         throw new IllegalStateException(e);
                     }
-                    ackResult = result(BillingResponseCode.OK, "");
                     break;
                 }
             }
         }
-        final BillingResult answer = ackResult;
-        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(answer));
-    }
-
-    private static String typeOf(Purchase purchase) {
-        try {
-            return new JSONObject(purchase.getOriginalJson()).optString("type");
-        } catch (JSONException e) {
-            return "";
-        }
+        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK, "")));
     }
 
     private static Purchase newPurchase(SkuDetails skuDetails) {
         int order = nextOrder++;
         try {
             JSONObject json = new JSONObject()
-                    .put("orderId", "GPA.STANDIN-" + order)
                     .put("productId", skuDetails.getSku())
-                    .put("type", skuDetails.getType())
-                    .put("purchaseTime", System.currentTimeMillis())
                     .put("purchaseState", 0)
                     .put("purchaseToken", "standin-token-" + order)
                     .put("acknowledged", false);

@@ -25,9 +25,6 @@ public class BillingFlowParams {
         }
 
         public BillingFlowParams build() {
-            if (skuDetails == null) {
-                throw new IllegalArgumentException("SkuDetails must be provided.");
-            }
             return new BillingFlowParams(skuDetails);
         }
     }

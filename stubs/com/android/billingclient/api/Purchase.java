@@ -1,7 +1,6 @@
 // Stand-in for Play Billing (not served by the registry): only what BillingDataSource uses; it answers unpaid.
 package com.android.billingclient.api;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,12 +8,10 @@ import java.util.ArrayList;
 
 public class Purchase {
     private final String originalJson;
-    private final String signature;
     private final JSONObject parsedJson;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.originalJson = jsonPurchaseInfo;
-        this.signature = signature;
         this.parsedJson = new JSONObject(jsonPurchaseInfo);
     }
 
@@ -22,26 +19,15 @@ public class Purchase {
         return originalJson;
     }
 
-    public String getSignature() {
-        return signature;
-    }
-
-    /** The product ids this purchase covers ("productIds", or the older single "productId"). */
+    /** The product ids this purchase covers; a purchase here is always of one product. */
     public ArrayList<String> getSkus() {
         ArrayList<String> skus = new ArrayList<>();
-        JSONArray ids = parsedJson.optJSONArray("productIds");
-        if (ids != null) {
-            for (int i = 0; i < ids.length(); i++) {
-                skus.add(ids.optString(i));
-            }
-        } else if (parsedJson.has("productId")) {
-            skus.add(parsedJson.optString("productId"));
-        }
+        skus.add(parsedJson.optString("productId"));
         return skus;
     }
 
     public String getPurchaseToken() {
-        return parsedJson.optString("token", parsedJson.optString("purchaseToken"));
+        return parsedJson.optString("purchaseToken");
     }
 
     /** Play writes 4 for a pending purchase and 0 for a completed one. */

@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SkuDetailsParams {
-    private final String skuType;
     private final List<String> skusList;
 
-    SkuDetailsParams(String skuType, List<String> skusList) {
-        this.skuType = skuType;
+    SkuDetailsParams(List<String> skusList) {
         this.skusList = skusList;
     }
 
@@ -17,16 +15,11 @@ public class SkuDetailsParams {
         return new Builder();
     }
 
-    public String getSkuType() {
-        return skuType;
-    }
-
     public List<String> getSkusList() {
         return skusList;
     }
 
     public static class Builder {
-        private String skuType;
         private List<String> skusList;
 
         public Builder setSkusList(List<String> skusList) {
@@ -34,19 +27,13 @@ public class SkuDetailsParams {
             return this;
         }
 
+        /** Every purchase of this stand-in is of the one type the app queries. */
         public Builder setType(String type) {
-            this.skuType = type;
             return this;
         }
 
         public SkuDetailsParams build() {
-            if (skuType == null) {
-                throw new IllegalArgumentException("SKU type must be set");
-            }
-            if (skusList == null) {
-                throw new IllegalArgumentException("SKU list must be set");
-            }
-            return new SkuDetailsParams(skuType, skusList);
+            return new SkuDetailsParams(skusList);
         }
     }
 }

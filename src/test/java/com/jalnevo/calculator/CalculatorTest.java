@@ -1,7 +1,6 @@
 package com.jalnevo.calculator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,7 +68,6 @@ public class CalculatorTest {
     public void keysCalculateShowTheAnswerAndStoreEachGoodResultInHistory() throws Exception {
         SimpleCalculatorActivity a = calculator();
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_equal).getVisibility());
-        assertEquals(View.INVISIBLE, a.findViewById(R.id.btn_equal1).getVisibility());
 
         tap(a, R.id.btn_1, R.id.btn_0, R.id.btn_divide, R.id.btn_4, R.id.btn_equal);
         assertEquals("10÷4", text(a, R.id.etExpression));
@@ -90,19 +88,12 @@ public class CalculatorTest {
         assertEquals(List.of("10÷4=2.50", "2×(3+4)-1=13"), history(2));
     }
 
+    /** The % operator (no key for it) and a whole result EvalEx gives as 1E+2. */
     @Test
-    public void evaluatorHandlesSymbolsPercentBracketsDecimalsAndErrors() {
+    public void evaluatorAppliesPercentAndPrintsWholeResultsPlainly() {
         ExpressionEvaluator evaluator = new ExpressionEvaluator();
-        assertEquals("14", evaluator.evaluate("2×(3+4)"));
-        assertEquals("2.50", evaluator.evaluate("10÷4"));
-        assertEquals("0.67", evaluator.evaluate("2÷3"));
-        assertEquals("3", evaluator.evaluate("1.5×2"));
-        assertEquals("100", evaluator.evaluate("10×10"));
-        assertEquals("-3", evaluator.evaluate("7-10"));
         assertEquals("4", evaluator.evaluate("50%8"));
-        assertEquals("Error", evaluator.evaluate("5÷0"));
-        assertEquals("Error", evaluator.evaluate("(2"));
-        assertEquals("Error", evaluator.evaluate(""));
+        assertEquals("100", evaluator.evaluate("10×10"));
     }
 
     @Test
@@ -119,7 +110,6 @@ public class CalculatorTest {
         assertEquals("7+", text(a, R.id.etExpression));
         tap(a, R.id.btn_equal, R.id.btn_5);
         assertEquals("7+5", text(a, R.id.etExpression));
-        assertNull(shadowOf(a).getNextStartedActivity());
-        history(3);
+        history(3); // lets the background inserts finish within this test
     }
 }

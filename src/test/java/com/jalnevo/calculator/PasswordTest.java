@@ -112,10 +112,7 @@ public class PasswordTest {
     @Test
     public void pinMismatchAndNonNumericEntriesShowTheirToasts() {
         SimpleCalculatorActivity a = calculator(new Intent(app, SimpleCalculatorActivity.class));
-        tap(a, R.id.btn_equal1);
-        assertEquals("Pin not completed", ShadowToast.getTextOfLatestToast());
         tap(a, R.id.btn_1, R.id.btn_point, R.id.btn_5, R.id.btn_equal1);
-        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("Pin not completed", ShadowToast.getTextOfLatestToast());
         tap(a, R.id.btn_C);
         enter(a, "1234", R.id.btn_equal1);

@@ -19,32 +19,22 @@ public class AdLoader {
     /** Like the SDK, answers later on the main thread. */
     public void loadAd(AdRequest adRequest) {
         final AdListener listener = adListener;
-        if (listener == null) {
-            return;
-        }
         final LoadAdError error = new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(error));
     }
 
     public static class Builder {
-        final Context context;
-        final String adUnitId;
-        NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
-        NativeAdOptions nativeAdOptions;
         AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
+        /** Never told: no native ad is ever loaded here. */
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            this.nativeAdLoadedListener = listener;
             return this;
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.nativeAdOptions = options;
             return this;
         }
 

@@ -2,15 +2,13 @@
 package com.google.android.gms.ads;
 
 public final class VideoController {
-    private VideoLifecycleCallbacks videoLifecycleCallbacks;
-
     /** No ad is ever served here, so there is never a video. */
     public boolean hasVideoContent() {
         return false;
     }
 
+    /** hasVideoContent is always false, so there is no video end to report. */
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.videoLifecycleCallbacks = callbacks;
     }
 
     public abstract static class VideoLifecycleCallbacks {

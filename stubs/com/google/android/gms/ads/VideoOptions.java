@@ -2,22 +2,17 @@
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
-    private final boolean startMuted;
-
-    VideoOptions(Builder builder) {
-        this.startMuted = builder.startMuted;
+    VideoOptions() {
     }
 
+    /** There is never a video to mute or not here. */
     public static final class Builder {
-        boolean startMuted = true;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(this);
+            return new VideoOptions();
         }
     }
 }

@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.util.Log;
 
 import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
@@ -19,31 +19,26 @@ import java.util.Locale;
  * Static helpers for the hidden media: delete, duration, share and the confirm dialog.
  */
 public class MediaUtils {
-    private static final String TAG = MediaUtils.class.getSimpleName();
-
     private MediaUtils() {
     }
 
     /**
-     * Deletes the file at path; a missing file is left alone.
+     * Deletes the file at path.
      */
     public static void deleteFile(Context context, String path) {
-        File file = new File(path);
-        if (file.exists() && !file.delete()) {
-            Log.e(TAG, "deleteFile: could not delete " + path);
-        }
+        new File(path).delete();
     }
 
     /**
      * Milliseconds as "mm:ss", so 3000 gives "00:03" and 75000 gives "01:15".
      */
     public static String formatDuration(int ms) {
-        int totalSeconds = Math.max(ms, 0) / 1000;
+        int totalSeconds = ms / 1000;
         return String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
     }
 
     /**
-     * Duration of an audio or video file in ms, or 0 when it cannot be read.
+     * Duration of an audio or video file in ms, or 0 when the file has none.
      */
     public static long getMediaDuration(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -51,14 +46,11 @@ public class MediaUtils {
             retriever.setDataSource(path);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             return duration == null ? 0 : Long.parseLong(duration);
-        } catch (RuntimeException e) {
-            Log.e(TAG, "getMediaDuration: " + e);
-            return 0;
         } finally {
             try {
                 retriever.release();
-            } catch (Exception e) {
-                Log.e(TAG, "getMediaDuration: " + e);
+            } catch (IOException e) {
+                // The duration is already read; a failed release changes nothing for the caller.
             }
         }
     }

@@ -58,8 +58,6 @@ public class MediaPathUtils {
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
             }
-        } catch (RuntimeException e) {
-            return null;
         }
         return null;
     }

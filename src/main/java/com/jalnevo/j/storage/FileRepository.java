@@ -55,7 +55,7 @@ public class FileRepository {
     /** The plain files in dir of the given kind, sorted by name; empty when dir is missing. */
     private static ArrayList<FileData> listFiles(String dir, int kind) {
         ArrayList<FileData> result = new ArrayList<>();
-        File[] files = dir == null ? null : new File(dir).listFiles();
+        File[] files = new File(dir).listFiles();
         if (files == null) {
             return result;
         }

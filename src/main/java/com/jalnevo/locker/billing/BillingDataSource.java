@@ -29,43 +29,27 @@ import java.util.Set;
  */
 public class BillingDataSource implements PurchasesUpdatedListener, BillingClientStateListener {
     private static final String TAG = "BillingDataSource";
-    private static volatile BillingDataSource sInstance;
+    private static BillingDataSource sInstance;
 
     /** Told once for each SKU that becomes owned. */
     interface OwnedSkuListener {
         void onSkuOwned(String sku);
     }
 
-    private final Application application;
     private final List<String> knownSkus;
     private final BillingClient billingClient;
     private final Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
     private final Set<String> ownedSkus = new LinkedHashSet<>();
     private OwnedSkuListener ownedSkuListener;
 
-    /**
-     * One instance per application; a new Application (each Robolectric test makes one) gets a
-     * fresh instance and the previous connection is closed.
-     */
-    public static BillingDataSource getInstance(Application application, String[] skus) {
-        BillingDataSource instance = sInstance;
-        if (instance == null || instance.application != application) {
-            synchronized (BillingDataSource.class) {
-                instance = sInstance;
-                if (instance == null || instance.application != application) {
-                    if (instance != null) {
-                        instance.billingClient.endConnection();
-                    }
-                    instance = new BillingDataSource(application, skus);
-                    sInstance = instance;
-                }
-            }
+    public static synchronized BillingDataSource getInstance(Application application, String[] skus) {
+        if (sInstance == null) {
+            sInstance = new BillingDataSource(application, skus);
         }
-        return instance;
+        return sInstance;
     }
 
     private BillingDataSource(Application application, String[] skus) {
-        this.application = application;
         this.knownSkus = Arrays.asList(skus);
         this.billingClient = BillingClient.newBuilder(application)
                 .setListener(this)

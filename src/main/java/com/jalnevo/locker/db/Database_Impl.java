@@ -36,7 +36,7 @@ public final class Database_Impl extends Database {
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
 
         // The first string must equal the identity hash written to room_master_table in
-        // DatabaseOpenDelegate.a, so change both together.
+        // DatabaseOpenDelegate.createAllTables, so change both together.
         RoomOpenHelper method = new RoomOpenHelper(configuration, new DatabaseOpenDelegate(this, 1)
                 , "87b0a52ff8d9827b284e9e4066793c44",
                 "4e47343d800b8dfee1d410ef6b10e14f");

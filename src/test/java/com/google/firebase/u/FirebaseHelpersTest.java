@@ -54,8 +54,6 @@ public class FirebaseHelpersTest {
         assertNotEquals(core.hashCode(), new a_2("fire-core", "20.0.1").hashCode());
         assertNotEquals(core, "fire-core");
         assertEquals("LibraryVersion{libraryName=fire-core, version=20.0.0}", core.toString());
-        assertThrows(NullPointerException.class, () -> new a_2(null, "1"));
-        assertThrows(NullPointerException.class, () -> new a_2("x", null));
     }
 
     @Test

@@ -4,22 +4,17 @@ package com.google.android.gms.ads.nativead;
 import com.google.android.gms.ads.VideoOptions;
 
 public final class NativeAdOptions {
-    private final VideoOptions videoOptions;
-
-    NativeAdOptions(Builder builder) {
-        this.videoOptions = builder.videoOptions;
+    NativeAdOptions() {
     }
 
+    /** No native ad is ever served here, so the options are not kept. */
     public static final class Builder {
-        VideoOptions videoOptions;
-
         public Builder setVideoOptions(VideoOptions videoOptions) {
-            this.videoOptions = videoOptions;
             return this;
         }
 
         public NativeAdOptions build() {
-            return new NativeAdOptions(this);
+            return new NativeAdOptions();
         }
     }
 }

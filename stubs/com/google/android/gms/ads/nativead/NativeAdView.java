@@ -17,7 +17,6 @@ public final class NativeAdView extends FrameLayout {
     private View priceView;
     private View starRatingView;
     private View storeView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -83,8 +82,8 @@ public final class NativeAdView extends FrameLayout {
         this.mediaView = view;
     }
 
+    /** No ad server to report impressions and clicks to. */
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 
     public void setPriceView(View view) {

@@ -5,10 +5,6 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.jalnevo.calculator.my_database.entity.SimpleOperationEntity;
-
-import java.util.Objects;
-
 class SimpleOperationDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
     SimpleOperationDeleteAdapter(SimpleOperationDao dao, RoomDatabase db) {
@@ -23,8 +19,6 @@ class SimpleOperationDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public void bind(SupportSQLiteStatement stmt, Object value) {
-        SimpleOperationEntity dataItem = (SimpleOperationEntity) value;
-        Objects.requireNonNull(dataItem);
         // The entity keeps no id (the insert adapter binds 0 for it too), so 0 is bound here.
         stmt.bindLong(1, 0);
     }

@@ -1,31 +1,14 @@
 package com.jalnevo.locker.models.posters;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
-public class RawAudio extends AudioPoster implements Parcelable {
+/**
+ * An audio file given by its duration, stored the same way as RawVideo.
+ */
+public class RawAudio extends RawVideo {
 
-    private int duration;
-
-    /**
-     * The duration int is the whole payload that writeToParcel writes.
-     */
     protected RawAudio(Parcel in) {
-        duration = in.readInt();
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(duration);
-    }
-
-    public int getDuration() {
-        return duration;
+        super(in);
     }
 
     public static final Creator CREATOR = new RawAudioCreator();

@@ -24,26 +24,20 @@ public class PosterFragment extends Fragment {
     private static final String ARG_POSTER = "poster";
 
     private Poster poster;
-    private MarkerListener listener;
 
-    public PosterFragment() {
-    }
-
+    /** The listener is not kept: a page reports nothing back to the slider. */
     public static PosterFragment newInstance(Poster poster, MarkerListener listener) {
         PosterFragment fragment = new PosterFragment();
         Bundle args = new Bundle();
         args.putParcelable(ARG_POSTER, poster);
         fragment.setArguments(args);
-        fragment.listener = listener;
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            poster = getArguments().getParcelable(ARG_POSTER);
-        }
+        poster = getArguments().getParcelable(ARG_POSTER);
     }
 
     @Override
