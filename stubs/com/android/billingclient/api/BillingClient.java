@@ -19,19 +19,13 @@ public abstract class BillingClient {
         BillingClientImpl.setPaid(paid);
     }
 
-    public abstract boolean isReady();
-
     public abstract void startConnection(BillingClientStateListener listener);
-
-    public abstract void endConnection();
 
     public abstract void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener);
 
     public abstract void queryPurchasesAsync(String skuType, PurchasesResponseListener listener);
 
     public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
-
-    public abstract void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener);
 
     public static final class Builder {
         private PurchasesUpdatedListener listener;
@@ -60,6 +54,5 @@ public abstract class BillingClient {
     public @interface BillingResponseCode {
         int OK = 0;
         int USER_CANCELED = 1;
-        int ITEM_ALREADY_OWNED = 7;
     }
 }

@@ -22,11 +22,9 @@ import java.util.Map;
 final class BillingClientImpl extends BillingClient {
     private static boolean paid;
     private static final Map<String, Purchase> PURCHASES = new LinkedHashMap<>();
-    private static int nextOrder = 1;
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private boolean ready;
 
     BillingClientImpl(PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
@@ -44,19 +42,8 @@ final class BillingClientImpl extends BillingClient {
     }
 
     @Override
-    public boolean isReady() {
-        return ready;
-    }
-
-    @Override
     public void startConnection(BillingClientStateListener listener) {
-        ready = true;
         mainHandler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
-    }
-
-    @Override
-    public void endConnection() {
-        ready = false;
     }
 
     /** Knows no prices: each requested id is answered with its id only. */
@@ -82,19 +69,14 @@ final class BillingClientImpl extends BillingClient {
         mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases));
     }
 
-    /**
-     * Unpaid (the default) ends the flow as the user leaving it; paid buys the item, and an item
-     * bought before answers ITEM_ALREADY_OWNED.
-     */
+    /** Unpaid (the default) ends the flow as the user leaving it; paid buys the item. */
     @Override
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         SkuDetails skuDetails = params.getSkuDetails();
         BillingResult flowResult;
         List<Purchase> purchases = null;
         synchronized (BillingClientImpl.class) {
-            if (PURCHASES.containsKey(skuDetails.getSku())) {
-                flowResult = result(BillingResponseCode.ITEM_ALREADY_OWNED, "Item is already owned");
-            } else if (!paid) {
+            if (!paid) {
                 flowResult = result(BillingResponseCode.USER_CANCELED, "Not paid");
             } else {
                 Purchase purchase = newPurchase(skuDetails);
@@ -109,34 +91,11 @@ final class BillingClientImpl extends BillingClient {
         return result(BillingResponseCode.OK, "");
     }
 
-    /** Marks the purchase with that token acknowledged; only purchases made here have tokens. */
-    @Override
-    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        synchronized (BillingClientImpl.class) {
-            for (Map.Entry<String, Purchase> entry : PURCHASES.entrySet()) {
-                Purchase purchase = entry.getValue();
-                if (purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
-                    try {
-                        JSONObject json = new JSONObject(purchase.getOriginalJson()).put("acknowledged", true);
-                        entry.setValue(new Purchase(json.toString(), ""));
-                    } catch (JSONException e) {
-                        throw new IllegalStateException(e);
-                    }
-                    break;
-                }
-            }
-        }
-        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK, "")));
-    }
-
     private static Purchase newPurchase(SkuDetails skuDetails) {
-        int order = nextOrder++;
         try {
             JSONObject json = new JSONObject()
                     .put("productId", skuDetails.getSku())
-                    .put("purchaseState", 0)
-                    .put("purchaseToken", "standin-token-" + order)
-                    .put("acknowledged", false);
+                    .put("purchaseState", 0);
             return new Purchase(json.toString(), "");
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -7,16 +7,10 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 public class Purchase {
-    private final String originalJson;
     private final JSONObject parsedJson;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
         this.parsedJson = new JSONObject(jsonPurchaseInfo);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
     }
 
     /** The product ids this purchase covers; a purchase here is always of one product. */
@@ -26,17 +20,9 @@ public class Purchase {
         return skus;
     }
 
-    public String getPurchaseToken() {
-        return parsedJson.optString("purchaseToken");
-    }
-
     /** Play writes 4 for a pending purchase and 0 for a completed one. */
     public int getPurchaseState() {
         return parsedJson.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
-    }
-
-    public boolean isAcknowledged() {
-        return parsedJson.optBoolean("acknowledged", true);
     }
 
     public @interface PurchaseState {

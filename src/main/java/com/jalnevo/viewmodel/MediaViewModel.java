@@ -39,6 +39,6 @@ public class MediaViewModel extends AndroidViewModel {
     }
 
     public void saveItem(FileData mediaFile) {
-        repository.saveFile(mediaFile);
+        repository.deleteFile(mediaFile);
     }
 }

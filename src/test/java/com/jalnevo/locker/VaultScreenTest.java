@@ -123,6 +123,7 @@ public class VaultScreenTest {
         assertEquals(View.GONE, dim.getVisibility());
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
+        assertTrue(exit.findViewById(R.id.frame_ad_view) instanceof com.google.android.gms.ads.AdView);
         exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(exit.isShowing());

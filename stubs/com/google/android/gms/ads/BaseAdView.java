@@ -2,12 +2,17 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /** A plain FrameLayout: a load never shows an ad, so the unit id and size are not kept. */
 public abstract class BaseAdView extends FrameLayout {
     protected BaseAdView(Context context) {
         super(context);
+    }
+
+    protected BaseAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setAdUnitId(String adUnitId) {

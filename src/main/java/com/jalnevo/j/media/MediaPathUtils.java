@@ -9,9 +9,9 @@ import java.io.File;
 import java.util.Locale;
 
 public class MediaPathUtils {
-    private static final String[] IMAGES = {"jpg", "jpeg", "png", "gif", "bmp", "webp"};
-    private static final String[] VIDEOS = {"mp4", "3gp", "flv", "mkv", "webm", "avi"};
-    private static final String[] AUDIOS = {"mp3", "wav", "ogg", "m4a", "aac"};
+    private static final String[] IMAGES = {"jpg", "png"};
+    private static final String[] VIDEOS = {"mp4", "3gp", "flv"};
+    private static final String[] AUDIOS = {"mp3", "wav", "ogg"};
 
     /** The extension after the last dot, lower case, or "" when there is none. */
     public static String getExtension(File file) {

@@ -43,8 +43,8 @@ public class FileRepository {
         return fileDataDao.getFileOldPath(fileName);
     }
 
-    /** Records the file's name, extension and original path in file_data. */
-    public void saveFile(FileData fileData) {
+    /** Called as an original is deleted: records its name, extension and old path in file_data. */
+    public void deleteFile(FileData fileData) {
         fileDataDao.insert(fileData);
     }
 

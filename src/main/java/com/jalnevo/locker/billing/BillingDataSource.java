@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
@@ -76,7 +75,6 @@ public class BillingDataSource implements PurchasesUpdatedListener, BillingClien
         refreshPurchases();
     }
 
-    /** The connection is started again on the next purchase attempt. */
     @Override
     public void onBillingServiceDisconnected() {
         Log.w(TAG, "onBillingServiceDisconnected");
@@ -110,15 +108,9 @@ public class BillingDataSource implements PurchasesUpdatedListener, BillingClien
 
     /** Opens Play's purchase screen for sku; the outcome arrives in onPurchasesUpdated. */
     public void launchBillingFlow(Activity activity, String sku) {
-        if (!billingClient.isReady()) {
-            Log.w(TAG, "launchBillingFlow: billing not connected, reconnecting");
-            billingClient.startConnection(this);
-            return;
-        }
         SkuDetails skuDetails = skuDetailsMap.get(sku);
         if (skuDetails == null) {
             Log.e(TAG, "launchBillingFlow: no details for " + sku);
-            querySkuDetails();
             return;
         }
         BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
@@ -130,38 +122,18 @@ public class BillingDataSource implements PurchasesUpdatedListener, BillingClien
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        switch (billingResult.getResponseCode()) {
-            case BillingClient.BillingResponseCode.OK:
-                if (purchases != null) {
-                    processPurchases(purchases);
-                }
-                break;
-            case BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED:
-                refreshPurchases();
-                break;
-            case BillingClient.BillingResponseCode.USER_CANCELED:
-                Log.i(TAG, "onPurchasesUpdated: purchase not completed");
-                break;
-            default:
-                Log.e(TAG, "onPurchasesUpdated: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
+            processPurchases(purchases);
+        } else {
+            Log.i(TAG, "onPurchasesUpdated: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
         }
     }
 
-    /** Completed purchases of known SKUs are recorded as owned and acknowledged; pending ones wait. */
+    /** Completed purchases of known SKUs are recorded as owned; pending ones wait. */
     private void processPurchases(List<Purchase> purchases) {
         for (Purchase purchase : purchases) {
             if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                 continue;
-            }
-            if (!purchase.isAcknowledged()) {
-                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
-                        .setPurchaseToken(purchase.getPurchaseToken())
-                        .build();
-                billingClient.acknowledgePurchase(params, billingResult -> {
-                    if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-                        Log.e(TAG, "acknowledgePurchase: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
-                    }
-                });
             }
             for (String sku : purchase.getSkus()) {
                 if (knownSkus.contains(sku) && ownedSkus.add(sku) && ownedSkuListener != null) {

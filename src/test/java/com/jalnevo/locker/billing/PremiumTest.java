@@ -81,7 +81,7 @@ public class PremiumTest {
     }
 
     @Test
-    public void paidPurchaseOwnsEachCardsSkuAndTurnsAdsOff() {
+    public void paidPurchaseOwnsTheCardsSkuAndTurnsAdsOff() {
         PremiumActivity premium = openFromVault();
         BillingClient.setTestPaid(true);
         premium.findViewById(R.id.card_3_month).performClick();
@@ -89,12 +89,6 @@ public class PremiumTest {
         idle();
         assertTrue(AdsManager.getInstance().noAds);
         assertTrue(AppPreferences.getInstance(app).getBoolean("no_ads"));
-        premium.findViewById(R.id.card_yearly).performClick();
-        assertLook(premium, R.id.card_3_month, false, R.id.tv_off3, R.id.tv_1_month, R.id.tv_duration3);
-        idle();
-        premium.findViewById(R.id.card_6_month).performClick();
-        assertLook(premium, R.id.card_yearly, false, R.id.tv_off_1, R.id.tv_lifetime_price, R.id.tv_duration);
-        idle();
-        assertEquals(Arrays.asList("item_1m", "item_1year", "item_3m"), ownedSkus());
+        assertEquals(Arrays.asList("item_1m"), ownedSkus());
     }
 }

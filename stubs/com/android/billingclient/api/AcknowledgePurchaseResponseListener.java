@@ -1,6 +1,0 @@
-// Stand-in for Play Billing (not served by the registry): only what BillingDataSource uses; it answers unpaid.
-package com.android.billingclient.api;
-
-public interface AcknowledgePurchaseResponseListener {
-    void onAcknowledgePurchaseResponse(BillingResult billingResult);
-}
