@@ -218,11 +218,11 @@ public class AdsManager {
 
     /**
      * With no ad loaded, this call shows nothing and only starts a load. An ad can appear only on
-     * a later call.
+     * a later call. With noAds set, a loaded ad is not shown either.
      */
     public void showInterstitialAd(Activity activity) {
         com.google.android.gms.ads.interstitial.InterstitialAd ad = this.interstitialAd;
-        if (ad != null) {
+        if (ad != null && !this.noAds) {
             ad.show(activity);
         } else {
             loadInterstitialAd();

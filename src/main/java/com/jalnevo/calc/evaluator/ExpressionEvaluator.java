@@ -29,14 +29,15 @@ public class ExpressionEvaluator
 			s = s.replaceAll("x", "*");
 		if (s.contains("X"))
 			s = s.replaceAll("X", "*");
+		// Spaces are gone by now, so "multiply by" reads "multiplyby"; it goes before "multiply".
+		if (s.contains("multiplyby"))
+			s = s.replaceAll("multiplyby", "*");
 		if (s.contains("multiply"))
 			s = s.replaceAll("multiply", "*");
-		if (s.contains("multiply by"))
-			s = s.replaceAll("multiply by", "*");
+		if (s.contains("divideby"))
+			s = s.replaceAll("divideby", "/");
 		if (s.contains("divide"))
 			s = s.replaceAll("divide", "/");
-		if (s.contains("divide by"))
-			s = s.replaceAll("divide by", "/");
 		if (s.contains("subtract"))
 			s = s.replaceAll("subtract", "-");
 

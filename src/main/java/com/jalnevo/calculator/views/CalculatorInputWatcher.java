@@ -17,7 +17,8 @@ implements TextWatcher
 
 	/**
 	 * Keeps the cursor at the end. Only on the first edit after a result, the field is replaced
-	 * with either the new digit or the result followed by the new operator.
+	 * with either the new digit or the result followed by the new operator; a deletion only ends
+	 * the result.
 	 */
 	public void onTextChanged(CharSequence charsequence, int i, int j, int k)
 	{
@@ -32,6 +33,9 @@ implements TextWatcher
 		// lastResult is cleared first so the setText below, which fires this watcher again,
 		// returns early instead of looping.
 		activity.lastResult = "";
+		// A deletion types nothing: the expression is edited as it stands.
+		if (k == 0)
+			return;
 		String s3 = s1.substring(s1.length() - 1, s1.length());
 		if (s3.equals("1") || s3.equals("2") || s3.equals("3") || s3.equals("4") || s3.equals(".") || s3.equals("5") || s3.equals("6") || s3.equals("7") || s3.equals("8") || s3.equals("9") || s3.equals("0"))
 		{

@@ -209,8 +209,9 @@ public class SimpleCalculatorActivity extends AppCompatActivity implements View.
                 if (result2.equals(AppPreferences.getInstance(SimpleCalculatorActivity.this).getString(getResources().getString(R.string.password)))){
                     startActivity(new Intent(SimpleCalculatorActivity.this, MainActivityLocker.class));
                     finish();
+                    break;
                 }
-                boolean totallyValid = result2.length() <= 4 && result2.length() >= 12 || !result2.matches("[0-9]+") ? false : true;
+                boolean totallyValid = result2.length() < 4 || result2.length() > 12 || !result2.matches("[0-9]+") ? false : true;
                 if (totallyValid) {
                     if (!awaitingConfirmation) {
                         pendingPin = result2;

@@ -31,6 +31,8 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // "a.MP3" does not.
         if ((new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item))).exists() && item.getFileName().contains(".mp3")) {
             itemHolder.audioLayout.setVisibility(View.VISIBLE);
+        } else {
+            itemHolder.audioLayout.setVisibility(View.GONE);
         }
         itemHolder.nameView.setText(item.getFileName());
         itemHolder.itemView.setOnClickListener(view -> this.listener.onFileAction(item, "audio"));

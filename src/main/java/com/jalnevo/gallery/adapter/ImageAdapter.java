@@ -31,6 +31,11 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageItemHolder holder = (ImageItemHolder) viewHolder;
         FileData item = (FileData) this.items.get(position);
+        // A recycled row starts blank; each kind below shows only its own overlay and picture.
+        holder.audioLayout.setVisibility(View.GONE);
+        holder.topView.setVisibility(View.GONE);
+        holder.playView.setVisibility(View.GONE);
+        holder.imageView.setImageDrawable(null);
         if ((new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item))).exists()) {
             // True when the name contains ".png" or ".jpg"; both checks are case-sensitive
             // substrings.

@@ -30,8 +30,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoItemHolder itemHolder = (VideoItemHolder) holder;
         FileData item = (FileData) this.items.get(position);
-        // When the file is missing nothing is bound: not the name, the click handler or the
-        // overlay.
+        // A recycled row is cleared first, so a missing file leaves it blank: no name, thumbnail,
+        // overlay or click handler.
+        Glide.with(this.context).clear(itemHolder.imageView);
+        itemHolder.topView.setVisibility(View.GONE);
+        itemHolder.playView.setVisibility(View.GONE);
+        itemHolder.itemView.setOnClickListener(null);
+        itemHolder.nameView.setText("");
         if ((new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item))).exists()) {
             // Media
             RequestBuilder request = Glide.with(this.context).asBitmap();

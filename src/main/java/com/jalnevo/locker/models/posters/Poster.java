@@ -11,9 +11,8 @@ public class Poster implements Parcelable{
         return source;
     }
 
-    // The given source is ignored; the field is always cleared.
     public void setSource(PositionListener source) {
-        this.source = null;
+        this.source = source;
     }
 
 

@@ -1,5 +1,6 @@
 package com.jalnevo.locker.models.posters;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
@@ -19,25 +20,29 @@ public class RemoteImage extends ImagePoster implements Parcelable{
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(url);
-        // Each image is written only when present. Both must be BitmapDrawable instances, or the
-        // cast throws ClassCastException.
+        // Each image is written as its bitmap, or as null when absent, so the reader always finds
+        // both. Both must be BitmapDrawable instances, or the cast throws ClassCastException.
         if (thumbnail != null){
 
             dest.writeParcelable(((BitmapDrawable)thumbnail).getBitmap(), flags);
 
-        }
+        } else dest.writeParcelable(null, flags);
 
         if (fullImage != null){
 
             dest.writeParcelable(((BitmapDrawable)fullImage).getBitmap(), flags);
-        }
+        } else dest.writeParcelable(null, flags);
     }
 
     protected RemoteImage(Parcel in) {
         url = in.readString();
-        thumbnail = (Drawable) in.readValue(Drawable.class.getClassLoader());
-        fullImage = (Drawable) in.readValue(Drawable.class.getClassLoader());
+        thumbnail = toDrawable(in.readParcelable(Bitmap.class.getClassLoader()));
+        fullImage = toDrawable(in.readParcelable(Bitmap.class.getClassLoader()));
 
+    }
+
+    private static Drawable toDrawable(Bitmap bitmap) {
+        return bitmap == null ? null : new BitmapDrawable(bitmap);
     }
 
     /**

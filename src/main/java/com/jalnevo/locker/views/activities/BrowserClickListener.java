@@ -19,6 +19,5 @@ public final class BrowserClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdsManager.getInstance().openBrowser(this.activity);
         AnalyticsTracker.getInstance().logEvent("MainActivityLocker", "BrowserOpened");
-        AnalyticsTracker.getInstance().logEvent("MainActivityLocker", "BrowserOpened");
     }
 }

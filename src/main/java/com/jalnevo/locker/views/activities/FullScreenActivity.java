@@ -198,6 +198,7 @@ public class FullScreenActivity extends AppCompatActivity {
             in.close();
 
         } catch (Exception fnfe1) {
+            Toast.makeText(this, "Could not unhide to " + targetLocation, Toast.LENGTH_SHORT).show();
             return;
         }
 

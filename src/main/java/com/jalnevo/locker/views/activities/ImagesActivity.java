@@ -69,11 +69,6 @@ public class ImagesActivity extends AppCompatActivity {
 					dir.mkdir();
 				}
 
-				list.add(new FileData(fileName, MediaPathUtils.getExtension(new File(path)), ""));
-				if(adapter!=null)
-				adapter.addItems(list);
-
-
 				InputStream in;
 				OutputStream out;
 				try {
@@ -102,11 +97,17 @@ public class ImagesActivity extends AppCompatActivity {
 
 
 					Toast.makeText(ImagesActivity.this, "Successfull", Toast.LENGTH_SHORT).show();
+					// Listed only once its copy is in place.
+					list.add(new FileData(fileName, MediaPathUtils.getExtension(new File(path)), ""));
+					if(adapter!=null)
+					adapter.addItems(list);
 
 				} catch (FileNotFoundException fnfe1) {
 					fnfe1.getMessage();
+					Toast.makeText(ImagesActivity.this, "Could not import " + fileName, Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {
 					e.getMessage();
+					Toast.makeText(ImagesActivity.this, "Could not import " + fileName, Toast.LENGTH_SHORT).show();
 				}
 
 			}

@@ -244,19 +244,22 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         // video URI.
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = null;
-        // There is no catch here. A failed lookup propagates to onActivityResult after the copy
-        // has already succeeded, and the source is then not deleted.
+        // A failed lookup (no cursor, or no path in it) leaves the source in place; the copy is
+        // still shown.
         try {
             cursor = getContentResolver().query(uri, proj, null, null, null);
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             res = cursor.getString(column_index);
+        } catch (Exception e) {
+            res = null;
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
-        deleteAndRescan(new File(res));
+        if (res != null)
+            deleteAndRescan(new File(res));
         ArrayList<FileData> imported = new ArrayList<>();
 
         // Never null here, because every path that fails before the assignment returns early.
@@ -634,9 +637,8 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
 
                         ClipData.Item item = mClipData.getItemAt(i);
                         String itemPath = MediaPathUtils.getPathFromUri(this, item.getUri());
-                        // A null path throws here. The outer catch then drops the whole batch,
-                        // including items already accepted, with no message.
-                        if (itemPath.contains(".png") || itemPath.contains(".jpg") || itemPath.contains(".mp3") || itemPath.contains(".ogg") || itemPath.contains(".mp4") || itemPath.contains(".3gp") || itemPath.contains(".flv")) {
+                        // An item whose path cannot be resolved is refused like an unsupported one.
+                        if (itemPath != null && (itemPath.contains(".png") || itemPath.contains(".jpg") || itemPath.contains(".mp3") || itemPath.contains(".ogg") || itemPath.contains(".mp4") || itemPath.contains(".3gp") || itemPath.contains(".flv"))) {
                             uriList.add(item.getUri());
                         } else {
                             Toast.makeText(this, "Not supporting file", Toast.LENGTH_SHORT).show();

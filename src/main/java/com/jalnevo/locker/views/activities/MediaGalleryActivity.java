@@ -154,8 +154,8 @@ public class MediaGalleryActivity extends AppCompatActivity {
             }
         });
 
-        // Media is loaded only if storage permissions are already granted; otherwise nothing is
-        // loaded here.
+        // Media is loaded only if storage permissions are already granted; otherwise they are
+        // requested under 401, and onRequestPermissionsResult loads it once they are granted.
         if (PermissionUtils.hasPermissions(this, PermissionType.STORAGE_PERMISSIONS)) {
             new MediaLoadTask(this).execute();
 
@@ -196,6 +196,8 @@ public class MediaGalleryActivity extends AppCompatActivity {
                         alertBuilder.show();
 
                     }
+                } else {
+                    new MediaLoadTask(this).execute();
                 }
             }
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -65,9 +65,9 @@ public class VideosActivity extends AppCompatActivity {
     /**
      * inputPath is joined to inputFile with no separator, so it must end in one. outputPath gets
      * File.separator added and is created with all missing parents. Data is copied in 1024-byte
-     * chunks.
+     * chunks. Returns whether the copy succeeded; a failure is shown in a toast.
      */
-    public void copyFile(String inputPath, String inputFile, String outputPath) {
+    public boolean copyFile(String inputPath, String inputFile, String outputPath) {
 
         InputStream in = null;
         OutputStream out = null;
@@ -90,12 +90,15 @@ public class VideosActivity extends AppCompatActivity {
             out.flush();
             out.close();
             Toast.makeText(this, "Successfull", Toast.LENGTH_SHORT).show();
+            return true;
 
         } catch (FileNotFoundException fnfe1) {
             fnfe1.getMessage();
         } catch (Exception e) {
             e.getMessage();
         }
+        Toast.makeText(this, "Could not import " + inputFile, Toast.LENGTH_SHORT).show();
+        return false;
 
     }
     /**
@@ -115,11 +118,10 @@ public class VideosActivity extends AppCompatActivity {
                 if (!pathFile.exists())
                     pathFile.mkdir();
                 fileLists.add(new FileData(filename, MediaPathUtils.getExtension(new File(filePath)), ""));
-                if (this.adapter != null) {
+                // Listed only once its copy is in place.
+                if (copyFile(rawFilePath, filename, destFilePat) && this.adapter != null) {
                     adapter.addItems(fileLists);
                 }
-
-                copyFile(rawFilePath, filename, destFilePat);
 
             }
         }

@@ -59,7 +59,7 @@ public class AudioFragment extends Fragment {
         // If the folder is missing, no observer is registered, so the list is never filled from
         // here.
         if (new File(PathConstants.FILES_DIR).exists()) {
-            viewModel.getAudioFiles(PathConstants.FILES_DIR).observe(getActivity(), new AudioListObserver(this));
+            viewModel.getAudioFiles(PathConstants.FILES_DIR).observe(getViewLifecycleOwner(), new AudioListObserver(this));
         } else {
             binding.emptyHome.setVisibility(View.VISIBLE);
         }

@@ -60,7 +60,7 @@ public class ImagesFragment extends Fragment {
         // If the folder is missing, no observer is registered, so the grid is never filled from
         // here.
         if (new File(PathConstants.FILES_DIR).exists()) {
-            viewModel.getImageFiles(PathConstants.FILES_DIR).observe(getActivity(), new ImagesListObserver(this));
+            viewModel.getImageFiles(PathConstants.FILES_DIR).observe(getViewLifecycleOwner(), new ImagesListObserver(this));
         } else {
             binding.emptyHomeView.setVisibility(View.VISIBLE);
         }

@@ -64,7 +64,7 @@ public class VideosFragment extends Fragment {
         // If the folder is missing, no observer is registered, so the grid is never filled from
         // here.
         if (new File(PathConstants.FILES_DIR).exists()) {
-            viewModel.getVideoFiles(PathConstants.FILES_DIR).observe(getActivity(), new VideosListObserver(this));
+            viewModel.getVideoFiles(PathConstants.FILES_DIR).observe(getViewLifecycleOwner(), new VideosListObserver(this));
         } else {
             binding.emptyHomeView.setVisibility(View.VISIBLE);
         }

@@ -163,6 +163,15 @@ public class PosterSlider extends FrameLayout implements ViewPager.OnPageChangeL
     }
   }
 
+  /**
+   * A detached slider stops its timer, so the timer thread does not keep it and its activity alive.
+   */
+  @Override
+  protected void onDetachedFromWindow() {
+    stopAutoScroll();
+    super.onDetachedFromWindow();
+  }
+
   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
