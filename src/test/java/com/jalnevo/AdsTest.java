@@ -141,7 +141,7 @@ public class AdsTest {
         assertEquals(View.GONE, view.findViewById(R.id.ad_app_icon).getVisibility());
     }
 
-    /** A loaded interstitial is shown once by the next call, dropped when shown, and a new one is asked for when dismissed. */
+    /** A loaded interstitial is shown once by the next call unless ads are removed, dropped when shown, and a new one is asked for when dismissed. */
     @Test
     public void loadedInterstitialShowsOnceAndReloadsOnDismiss() {
         SimpleCalculatorActivity calculator = open(SimpleCalculatorActivity.class);
@@ -152,6 +152,10 @@ public class AdsTest {
             public void show(Activity activity) { shownOn[0] = activity; }
         };
         new InterstitialLoadCallback(AdsManager.getInstance()).onAdLoaded(ad);
+        AdsManager.getInstance().noAds = true; // ads removed after the ad had loaded
+        AdsManager.getInstance().showInterstitialAd(calculator);
+        assertNull(shownOn[0]);
+        AdsManager.getInstance().noAds = false;
         AdsManager.getInstance().showInterstitialAd(calculator);
         assertSame(calculator, shownOn[0]);
         assertFalse(answerPending());

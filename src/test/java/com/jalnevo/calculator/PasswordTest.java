@@ -115,6 +115,10 @@ public class PasswordTest {
         tap(a, R.id.btn_1, R.id.btn_point, R.id.btn_5, R.id.btn_equal1);
         assertEquals("Pin not completed", ShadowToast.getTextOfLatestToast());
         tap(a, R.id.btn_C);
+        enter(a, "123", R.id.btn_equal1); // shorter than 4 digits
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Pin not completed", ShadowToast.getTextOfLatestToast());
+        tap(a, R.id.btn_C);
         enter(a, "1234", R.id.btn_equal1);
         enter(a, "1235", R.id.btn_equal1);
         assertEquals("Password did not matched", ShadowToast.getTextOfLatestToast());
@@ -165,6 +169,8 @@ public class PasswordTest {
         tap(f, R.id.btn_confirm);
         assertEquals(View.VISIBLE, f.findViewById(R.id.layout_message).getVisibility());
         assertNull(shadowOf(f).getNextStartedActivity());
+        assertEquals("mother", pref("question_key"));
+        assertEquals("Ada", pref("answer_key"));
 
         select(f, R.id.spinner, 2);
         tap(f, R.id.btn_confirm);

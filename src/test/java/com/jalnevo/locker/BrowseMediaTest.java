@@ -38,17 +38,18 @@ public class BrowseMediaTest {
 
     @Test
     public void eachPageListsItsKindAndAnItemGoneInFullScreenLeavesItsPage() throws Exception {
-        for (String name : new String[]{"a.jpg", "b.mp4", "c.mp3", "d.PNG", "e.txt"}) Vault.file(Vault.hiddenDir(), name);
+        for (String name : new String[]{"a.jpg", "b.mp4", "c.mp3", "d.PNG", "e.txt", "g.mp4"}) Vault.file(Vault.hiddenDir(), name);
         new File(Vault.hiddenDir(), "f.jpg").mkdir(); // a folder is no image, but the count includes it
         MainActivityLocker vault = Vault.open(true);
         ImagesFragment images = page(vault, ImagesFragment.class);
         VideosFragment videos = page(vault, VideosFragment.class);
         AudioFragment audio = page(vault, AudioFragment.class);
         assertEquals(List.of("a.jpg", "d.PNG"), names(images));
-        assertEquals(List.of("b.mp4"), names(videos));
+        assertEquals(List.of("b.mp4", "g.mp4"), names(videos));
         assertEquals(List.of("c.mp3"), names(audio));
         assertEquals(View.GONE, emptyView(images));
-        assertEquals("Items (6)", Vault.count(vault));
+        assertEquals("Items (7)", Vault.count(vault));
+        assertTrue(new File(PathConstants.FILES_DIR, "g.mp4").delete()); // gone from disk: its row, rebound, is blank
 
         for (Fragment shown : new Fragment[]{images, videos, audio}) {
             String name = names(shown).get(0);
@@ -63,6 +64,7 @@ public class BrowseMediaTest {
             assertFalse(names(shown).contains(name));
         }
         assertEquals(List.of("d.PNG"), names(images));
+        assertEquals(List.of(""), names(videos));
         assertEquals("Items (3)", Vault.count(vault));
     }
 

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -75,6 +76,7 @@ public class HideMediaTest {
         ClipData several = ClipData.newRawUri("", MediaStoreStandIn.uriOf(dog));
         several.addItem(new ClipData.Item(MediaStoreStandIn.uriOf(notes)));
         several.addItem(new ClipData.Item(MediaStoreStandIn.uriOf(song)));
+        several.addItem(new ClipData.Item(Uri.parse("content://elsewhere/1"))); // no path to be had: refused alone
         Intent picked = new Intent();
         picked.setClipData(several);
         pick(vault, picked);
@@ -125,6 +127,26 @@ public class HideMediaTest {
         assertFalse(clip.exists());
         assertEquals(List.of(videos[0].getName()), names(page(vault, VideosFragment.class)));
         assertEquals("Items (2)", Vault.count(vault));
+    }
+
+    @Test
+    public void cameraVideoWhoseSourcePathCannotBeLookedUpIsStillShown() throws Exception {
+        Uri clip = Uri.parse("content://elsewhere/VID_2.mp4");
+        shadowOf(Vault.app().getContentResolver()).registerInputStreamSupplier(clip, () -> new ByteArrayInputStream("VID_2".getBytes()));
+        shadowOf(Vault.app()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivityLocker vault = Vault.open(false);
+        vault.findViewById(R.id.videos_bottom).performClick();
+        View camera = vault.findViewById(R.id.fab_camera);
+        camera.performClick(); // the first tap only shows the intro
+        camera.performClick();
+        ShadowActivity.IntentForResult video = shadowOf(vault).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, video.intent.getAction());
+        shadowOf(vault).receiveResult(video.intent, Activity.RESULT_OK, new Intent().setData(clip));
+        idle();
+        File[] videos = new File(PathConstants.FILES_DIR).listFiles();
+        assertEquals(1, videos.length);
+        assertEquals("VID_2", new String(Files.readAllBytes(videos[0].toPath())));
+        assertEquals(List.of(videos[0].getName()), names(page(vault, VideosFragment.class)));
     }
 
     @Test

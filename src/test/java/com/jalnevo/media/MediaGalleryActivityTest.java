@@ -10,10 +10,13 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalnevo.locker.models.posters.RemoteImage;
 import com.jalnevo.locker.views.activities.MediaGalleryActivity;
 import com.jalnevo.locker.views.custom_views.posters.PosterSlider;
 import com.tas.privacy.calc.R;
@@ -74,5 +77,32 @@ public class MediaGalleryActivityTest {
 
         gallery.findViewById(R.id.iv_close).performClick();
         assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void storageGrantedWhenAskedLoadsTheSlider() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HiddenFiles.write(HiddenFiles.filesDir(app), "a.jpg");
+        MediaGalleryActivity gallery = Robolectric.buildActivity(MediaGalleryActivity.class,
+                new Intent(app, MediaGalleryActivity.class)).setup().get();
+        String[] storage = shadowOf(gallery).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(storage);
+        gallery.onRequestPermissionsResult(401, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        PosterSlider slider = gallery.findViewById(R.id.poster_slider);
+        HiddenFiles.idleUntil(() -> slider.pager != null && slider.pager.getAdapter() != null
+                && slider.pager.getAdapter().getCount() == 1);
+    }
+
+    /** A page's poster travels in its fragment's arguments: read back, it leaves what follows it in the parcel intact. */
+    @Test
+    public void remoteImageReadsBackAsWritten() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(new RemoteImage("/hidden/a.jpg"), 0);
+        parcel.writeString("next");
+        parcel.setDataPosition(0);
+        RemoteImage image = parcel.readParcelable(RemoteImage.class.getClassLoader());
+        assertEquals("/hidden/a.jpg", image.getUrl());
+        assertEquals("next", parcel.readString());
+        parcel.recycle();
     }
 }

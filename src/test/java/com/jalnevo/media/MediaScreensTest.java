@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -70,15 +71,22 @@ public class MediaScreensTest {
 
         ClipData two = ClipData.newRawUri("", Uri.fromFile(b));
         two.addItem(new ClipData.Item(Uri.fromFile(c)));
+        two.addItem(new ClipData.Item(Uri.fromFile(new File(outside, "gone.jpg")))); // cannot be copied: not listed
         Intent picked = new Intent();
         picked.setClipData(two);
         pickInto(locker, R.id.select_image_btn, ImagesActivity.class, R.id.rv_images, R.id.add_new_image_btn,
                 "image/*", 1, picked, 3);
         assertEquals(b.length(), new File(dir, "b.jpg").length());
         assertTrue(new File(dir, "c.png").exists());
+        assertTrue(ShadowToast.showedToast("Could not import gone.jpg"));
 
+        ClipData videos = ClipData.newRawUri("", Uri.fromFile(w));
+        videos.addItem(new ClipData.Item(Uri.fromFile(new File(outside, "gone.mp4"))));
+        Intent pickedVideos = new Intent();
+        pickedVideos.setClipData(videos);
         pickInto(locker, R.id.select_video_btn, VideosActivity.class, R.id.rv_videos, R.id.add_new_video_btn,
-                "video/*", 1, new Intent().setData(Uri.fromFile(w)), 2);
+                "video/*", 1, pickedVideos, 2);
         assertTrue(new File(dir, "w.mp4").exists());
+        assertTrue(ShadowToast.showedToast("Could not import gone.mp4"));
     }
 }
