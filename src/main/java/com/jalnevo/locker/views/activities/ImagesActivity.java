@@ -101,14 +101,14 @@ public class ImagesActivity extends AppCompatActivity {
 					list.add(new FileData(fileName, MediaPathUtils.getExtension(new File(path)), ""));
 					if(adapter!=null)
 					adapter.addItems(list);
+					continue;
 
 				} catch (FileNotFoundException fnfe1) {
 					fnfe1.getMessage();
-					Toast.makeText(ImagesActivity.this, "Could not import " + fileName, Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {
 					e.getMessage();
-					Toast.makeText(ImagesActivity.this, "Could not import " + fileName, Toast.LENGTH_SHORT).show();
 				}
+				Toast.makeText(ImagesActivity.this, "Could not import " + fileName, Toast.LENGTH_SHORT).show();
 
 			}
 		}
