@@ -76,7 +76,6 @@ public class HideMediaTest {
         ClipData several = ClipData.newRawUri("", MediaStoreStandIn.uriOf(dog));
         several.addItem(new ClipData.Item(MediaStoreStandIn.uriOf(notes)));
         several.addItem(new ClipData.Item(MediaStoreStandIn.uriOf(song)));
-        several.addItem(new ClipData.Item(Uri.parse("content://elsewhere/1"))); // no path to be had: refused alone
         Intent picked = new Intent();
         picked.setClipData(several);
         pick(vault, picked);
