@@ -1,4 +1,4 @@
-package com.google.firebase.u;
+package com.google.firebase.platforminfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +21,7 @@ public class FirebaseHelpersTest {
     private static final String KEY = "firebase_data_collection_default_enabled";
 
     private static boolean collectionEnabled(Application app) {
-        return new com.google.firebase.t.a_2(app, "[DEFAULT]", null).a();
+        return new com.google.firebase.internal.DataCollectionConfigStorage(app, "[DEFAULT]", null).isEnabled();
     }
 
     @Test
@@ -41,17 +41,17 @@ public class FirebaseHelpersTest {
 
     @Test
     public void libraryVersionComparesHashesAndPrintsByNameAndVersion() {
-        a_2 core = new a_2("fire-core", "20.0.0");
-        e_2 sameValues = new e_2() {
-            public String a() { return "fire-core"; }
-            public String b() { return "20.0.0"; }
+        AutoValue_LibraryVersion core = new AutoValue_LibraryVersion("fire-core", "20.0.0");
+        LibraryVersion sameValues = new LibraryVersion() {
+            public String getLibraryName() { return "fire-core"; }
+            public String getVersion() { return "20.0.0"; }
         };
-        assertEquals(core, new a_2("fire-core", "20.0.0"));
+        assertEquals(core, new AutoValue_LibraryVersion("fire-core", "20.0.0"));
         assertEquals(core, sameValues);
-        assertEquals(core.hashCode(), new a_2("fire-core", "20.0.0").hashCode());
-        assertNotEquals(core, new a_2("fire-core", "20.0.1"));
-        assertNotEquals(core, new a_2("fire-iid", "20.0.0"));
-        assertNotEquals(core.hashCode(), new a_2("fire-core", "20.0.1").hashCode());
+        assertEquals(core.hashCode(), new AutoValue_LibraryVersion("fire-core", "20.0.0").hashCode());
+        assertNotEquals(core, new AutoValue_LibraryVersion("fire-core", "20.0.1"));
+        assertNotEquals(core, new AutoValue_LibraryVersion("fire-iid", "20.0.0"));
+        assertNotEquals(core.hashCode(), new AutoValue_LibraryVersion("fire-core", "20.0.1").hashCode());
         assertNotEquals(core, "fire-core");
         assertEquals("LibraryVersion{libraryName=fire-core, version=20.0.0}", core.toString());
     }
@@ -59,8 +59,8 @@ public class FirebaseHelpersTest {
     @Test
     @SuppressWarnings("unchecked")
     public void registryIsOneInstanceShowingItsSetReadOnly() {
-        assertSame(d_2.a(), d_2.a());
-        assertTrue(d_2.a().b().isEmpty());
-        assertThrows(UnsupportedOperationException.class, () -> d_2.a().b().add(new a_2("fire-core", "20.0.0")));
+        assertSame(GlobalLibraryVersionRegistrar.getInstance(), GlobalLibraryVersionRegistrar.getInstance());
+        assertTrue(GlobalLibraryVersionRegistrar.getInstance().getRegisteredVersions().isEmpty());
+        assertThrows(UnsupportedOperationException.class, () -> GlobalLibraryVersionRegistrar.getInstance().getRegisteredVersions().add(new AutoValue_LibraryVersion("fire-core", "20.0.0")));
     }
 }
