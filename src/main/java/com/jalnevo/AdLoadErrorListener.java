@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 class AdLoadErrorListener extends com.google.android.gms.ads.AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        String.format("domain: %s, code: %d, message: %s", error.getDomain(), Integer.valueOf(error.getCode()), error.getMessage());
+        String.format("domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage());
     }
 
     AdLoadErrorListener(AdsManager adsManager) {

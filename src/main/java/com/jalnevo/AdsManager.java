@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -27,8 +28,6 @@ import com.jalnevo.locker.views.activities.MainActivityLocker;
 import com.tas.privacy.calc.R;
 
 import java.util.Objects;
-
-import common.text.builder.util.StringBuilders;
 
 /**
  * Process-wide singleton. Every request method checks first for a connected network and for noAds.
@@ -68,7 +67,7 @@ public class AdsManager {
      * active network, or the network is not connected.
      */
     public boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
@@ -119,24 +118,24 @@ public class AdsManager {
      */
     final void loadInterstitialAd() {
         if (isNetworkAvailable(this.context) && !this.noAds) {
-            com.google.android.gms.ads.AdRequest build = new com.google.android.gms.ads.AdRequest.Builder().build();
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             Context context = this.context;
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, context.getString(R.string.admob_interstitial_MM_ad_unit), build, new InterstitialLoadCallback(this));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, context.getString(R.string.admob_interstitial_MM_ad_unit), adRequest, new InterstitialLoadCallback(this));
         }
     }
 
     /**
-     * i is the layout id inflated once the ad loads. That view then replaces the frame's contents.
+     * layoutId is the layout id inflated once the ad loads. That view then replaces the frame's contents.
      */
-    public void loadNativeAd(FrameLayout frameLayout, LayoutInflater layoutInflater, int i) {
+    public void loadNativeAd(FrameLayout frameLayout, LayoutInflater layoutInflater, int layoutId) {
         if (isNetworkAvailable(this.context) && !this.noAds) {
             com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this.context, this.context.getString(R.string.admob_native_ad_unit));
-            builder.forNativeAd(new NativeAdLoadedListener(this, layoutInflater, i, frameLayout));
+            builder.forNativeAd(new NativeAdLoadedListener(this, layoutInflater, layoutId, frameLayout));
             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
             videoOptionsBuilder.setStartMuted(false);
-            VideoOptions vOptions = videoOptionsBuilder.build();
+            VideoOptions videoOptions = videoOptionsBuilder.build();
             com.google.android.gms.ads.nativead.NativeAdOptions.Builder nativeOptionsBuilder = new com.google.android.gms.ads.nativead.NativeAdOptions.Builder();
-            nativeOptionsBuilder.setVideoOptions(vOptions);
+            nativeOptionsBuilder.setVideoOptions(videoOptions);
             builder.withNativeAdOptions(nativeOptionsBuilder.build());
             builder.withAdListener(new AdLoadErrorListener(this));
             builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
@@ -163,47 +162,47 @@ public class AdsManager {
             // Missing optional fields hide their view. 4 is View.INVISIBLE and keeps the view's
             // space.
             if (nativeAd.getBody() == null) {
-                nativeAdView.getBodyView().setVisibility(4);
+                nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getBodyView().setVisibility(0);
+                nativeAdView.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getBodyView()).setText("Ad - " + nativeAd.getBody());
             }
             if (nativeAd.getCallToAction() == null) {
-                nativeAdView.getCallToActionView().setVisibility(4);
+                nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getCallToActionView().setVisibility(0);
+                nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
             if (nativeAd.getIcon() == null) {
                 // The icon uses 8, View.GONE, so it frees its space instead.
-                nativeAdView.getIconView().setVisibility(8);
+                nativeAdView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                nativeAdView.getIconView().setVisibility(0);
+                nativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
             if (nativeAd.getPrice() == null) {
-                nativeAdView.getPriceView().setVisibility(4);
+                nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getPriceView().setVisibility(0);
+                nativeAdView.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
             }
             if (nativeAd.getStore() == null) {
-                nativeAdView.getStoreView().setVisibility(4);
+                nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getStoreView().setVisibility(0);
+                nativeAdView.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
             }
             if (nativeAd.getStarRating() == null) {
-                nativeAdView.getStarRatingView().setVisibility(4);
+                nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-                nativeAdView.getStarRatingView().setVisibility(0);
+                nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             if (nativeAd.getAdvertiser() == null) {
-                nativeAdView.getAdvertiserView().setVisibility(4);
+                nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                nativeAdView.getAdvertiserView().setVisibility(0);
+                nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
             nativeAdView.setNativeAd(nativeAd);
             VideoController videoController = nativeAd.getMediaContent().getVideoController();
@@ -212,7 +211,7 @@ public class AdsManager {
             }
         } catch (Exception e) {
             // Logged and not rethrown, so the listener still adds the view to the frame.
-            Log.e(adsManager.tag, StringBuilders.create("populateNativeAdView: ").append(e.getMessage()).toString());
+            Log.e(adsManager.tag, "populateNativeAdView: " + e.getMessage());
         }
     }
 

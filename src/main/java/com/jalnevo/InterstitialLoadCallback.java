@@ -15,7 +15,6 @@ class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.I
      */
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        String tag = this.adsManager.tag;
         this.adsManager.interstitialAd = null;
     }
 
@@ -24,7 +23,6 @@ class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.I
         // The ad is stored before the dismiss callback is attached. The callback reaches it only
         // through adsManager.
         this.adsManager.interstitialAd = loadedAd;
-        String tag = this.adsManager.tag;
         InterstitialAd ad = this.adsManager.interstitialAd;
         if (ad != null) {
             ad.setFullScreenContentCallback(new InterstitialDismissCallback(this));

@@ -1,6 +1,7 @@
 package com.jalnevo;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -27,8 +28,8 @@ class NativeAdLoadedListener implements com.google.android.gms.ads.nativead.Nati
         this.frameLayout.removeAllViews();
         this.frameLayout.addView(adView);
         // 8 is View.GONE and 0 is View.VISIBLE. A frame set to INVISIBLE is left unchanged.
-        if (this.frameLayout.getVisibility() == 8) {
-            this.frameLayout.setVisibility(0);
+        if (this.frameLayout.getVisibility() == View.GONE) {
+            this.frameLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -12,8 +12,6 @@ import com.jalnevo.j.callback.FileActionListener;
 import com.jalnevo.j.media.PathConstants;
 import com.jalnevo.locker.db.FileData;
 
-import common.text.builder.util.PathJoiner;
-
 import java.io.File;
 import java.util.ArrayList;
 
@@ -29,7 +27,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         FileData item = (FileData) this.items.get(position);
         // Matching is by case-sensitive substring, so "a.mp3" and "a.mp3.bak" both qualify but
         // "a.MP3" does not.
-        if ((new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item))).exists() && item.getFileName().contains(".mp3")) {
+        if ((new File(PathConstants.FILES_DIR + item.getFileName())).exists() && item.getFileName().contains(".mp3")) {
             itemHolder.audioLayout.setVisibility(View.VISIBLE);
         } else {
             itemHolder.audioLayout.setVisibility(View.GONE);

@@ -16,8 +16,6 @@ import com.jalnevo.j.callback.FileActionListener;
 import com.jalnevo.j.media.PathConstants;
 import com.jalnevo.locker.db.FileData;
 
-import common.text.builder.util.PathJoiner;
-
 import java.io.File;
 import java.util.ArrayList;
 
@@ -36,7 +34,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         holder.topView.setVisibility(View.GONE);
         holder.playView.setVisibility(View.GONE);
         holder.imageView.setImageDrawable(null);
-        if ((new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item))).exists()) {
+        if ((new File(PathConstants.FILES_DIR + item.getFileName())).exists()) {
             // True when the name contains ".png" or ".jpg"; both checks are case-sensitive
             // substrings.
             boolean isImage = !(!item.getFileName().contains(".png") && !item.getFileName().contains(".jpg"));
@@ -50,7 +48,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 } else {
                     RequestBuilder bitmapRequest = Glide.with(this.context).asBitmap();
-                    bitmapRequest.load(Uri.fromFile(new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item))));
+                    bitmapRequest.load(Uri.fromFile(new File(PathConstants.FILES_DIR + item.getFileName())));
                     // The bitmap arrives through ThumbnailTarget, which fills this holder's image
                     // view.
                     bitmapRequest.into(new ThumbnailTarget(this, holder));
@@ -61,7 +59,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 // Images show no overlay, so the top view and play icon are hidden for this row.
                 RequestManager requestManager = Glide.with(this.context);
-                Uri uri = Uri.fromFile(new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item)));
+                Uri uri = Uri.fromFile(new File(PathConstants.FILES_DIR + item.getFileName()));
                 RequestBuilder request = requestManager.asDrawable();
                 request.load(uri);
                 request.into(holder.imageView);

@@ -15,8 +15,6 @@ import com.jalnevo.j.callback.FileActionListener;
 import com.jalnevo.j.media.PathConstants;
 import com.jalnevo.locker.db.FileData;
 
-import common.text.builder.util.PathJoiner;
-
 import java.io.File;
 import java.util.ArrayList;
 
@@ -37,10 +35,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         itemHolder.playView.setVisibility(View.GONE);
         itemHolder.itemView.setOnClickListener(null);
         itemHolder.nameView.setText("");
-        if ((new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item))).exists()) {
+        if ((new File(PathConstants.FILES_DIR + item.getFileName())).exists()) {
             // Media
             RequestBuilder request = Glide.with(this.context).asBitmap();
-            request.load(Uri.fromFile(new File(PathJoiner.buildPath(new StringBuilder(), PathConstants.FILES_DIR, item))));
+            request.load(Uri.fromFile(new File(PathConstants.FILES_DIR + item.getFileName())));
             request.into(itemHolder.imageView);
             itemHolder.topView.setVisibility(View.VISIBLE);
             itemHolder.playView.setVisibility(View.VISIBLE);
