@@ -9,7 +9,7 @@ import com.jalnevo.locker.db.FileData;
 import com.jalnevo.j.storage.FileRepository;
 
 /**
- * All queries take a folder_id and go to one repository built once per view model.
+ * All queries take a dir or fileName and go to one repository built once per view model.
  */
 public class MediaViewModel extends AndroidViewModel {
 
@@ -22,23 +22,23 @@ public class MediaViewModel extends AndroidViewModel {
         this.repository = new FileRepository(application.getApplicationContext());
     }
 
-    public LiveData getImageFiles(String folder_id) {
-        return repository.listImageFiles(folder_id);
+    public LiveData getImageFiles(String dir) {
+        return repository.listImageFiles(dir);
     }
 
-    public LiveData getVideoFiles(String folder_id) {
-        return repository.listVideoFiles(folder_id);
+    public LiveData getVideoFiles(String dir) {
+        return repository.listVideoFiles(dir);
     }
 
-    public LiveData getAudioFiles(String folder_id) {
-        return repository.listAudioFiles(folder_id);
+    public LiveData getAudioFiles(String dir) {
+        return repository.listAudioFiles(dir);
     }
 
-    public String getFolderPath(String folder_id) {
-        return repository.findPath(folder_id);
+    public String getFolderPath(String fileName) {
+        return repository.findPath(fileName);
     }
 
     public void saveItem(FileData mediaFile) {
-        repository.deleteFile(mediaFile);
+        repository.recordDeletedFile(mediaFile);
     }
 }

@@ -44,7 +44,7 @@ public class FileRepository {
     }
 
     /** Called as an original is deleted: records its name, extension and old path in file_data. */
-    public void deleteFile(FileData fileData) {
+    public void recordDeletedFile(FileData fileData) {
         fileDataDao.insert(fileData);
     }
 
