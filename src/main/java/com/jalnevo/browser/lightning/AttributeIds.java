@@ -1,5 +1,7 @@
 package com.jalnevo.browser.lightning;
 
+import com.tas.privacy.calc.R;
+
 /**
  * Attribute resource ids.
  */
@@ -7,6 +9,7 @@ public final class AttributeIds {
     /**
      * Nine attribute resource ids, listed in ascending numeric order.
      */
-    public static final int[] attributeIds = {2130968621, 2130968806, 2130968807, 2130968920, 2130968945, 2130968947,
-            2130969063, 2130969200, 2130969346};
+    public static final int[] attributeIds = {R.attr.animateIndicators, R.attr.defaultIndicator,
+            R.attr.defaultPoster, R.attr.hideIndicators, R.attr.imageSlideInterval, R.attr.indicatorSize,
+            R.attr.loopSlides, R.attr.selectedSlideIndicator, R.attr.unSelectedSlideIndicator};
 }

@@ -15,6 +15,7 @@ import com.jalnevo.browser.lightning.binding.CalculatorBindingImpl;
 import com.jalnevo.browser.lightning.binding.DashboardBindingImpl;
 import com.jalnevo.browser.lightning.binding.DrawerMenuBindingImpl;
 import com.jalnevo.browser.lightning.binding.ForgotPasswordBindingImpl;
+import com.jalnevo.browser.lightning.binding.FullScreenBindingImpl;
 import com.jalnevo.browser.lightning.binding.GalleryBindingImpl;
 import com.jalnevo.browser.lightning.binding.ImagesBindingImpl;
 import com.jalnevo.browser.lightning.binding.MainBindingImpl;
@@ -65,8 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * capacity of 1 matches that single entry.
    */
   @Override
-  public List collectDependencies() {
-    ArrayList list = new ArrayList(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> list = new ArrayList<>(1);
 
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 
@@ -100,8 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 2: {
           if ("layout/activity_full_screen_0".equals(tag)) {
-            // This class is not in the import list, so it is written with its full package.
-            return new com.jalnevo.browser.lightning.binding.FullScreenBindingImpl(bindingComponent, view);
+            return new FullScreenBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_full_screen is invalid. Received: " + tag);
         }

@@ -20,33 +20,33 @@ public abstract class DrawerMenuBinding extends ViewDataBinding {
    */
   protected MainActivityLocker mActivity;
 
-  public final ConstraintLayout changePasswordRow;
+  public final ConstraintLayout aboutRow;
 
-  public final ConstraintLayout shareRow;
+  public final ConstraintLayout changePasswordRow;
 
   public final ConstraintLayout privacyPolicyRow;
 
-  public final ConstraintLayout rateUsRow;
+  public final ConstraintLayout shareRow;
 
-  public final ConstraintLayout lockRow;
+  public final ConstraintLayout howToUseRow;
 
   /**
    * Of the twenty-two views passed in, only the five clickable rows are stored as fields.
    */
   protected DrawerMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout changePasswordRow, ImageView changePasswordIv,
-      ConstraintLayout shareRow, ConstraintLayout drawerTop, ImageView imageView1,
+      ConstraintLayout aboutRow, ImageView changePasswordIv,
+      ConstraintLayout changePasswordRow, ConstraintLayout drawerTop, ImageView imageView1,
       ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5,
       ImageView ivAbout, ImageView ivPrivacy, ImageView ivRateUs, LinearLayout linearLayout,
-      ImageView premiumIv, ConstraintLayout privacyPolicyRow, ConstraintLayout rateUsRow,
+      ImageView premiumIv, ConstraintLayout privacyPolicyRow, ConstraintLayout shareRow,
       TextView textView20, TextView textView30, TextView textView40, TextView textView50,
-      TextView textView60, ConstraintLayout lockRow) {
+      TextView textView60, ConstraintLayout howToUseRow) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.aboutRow = aboutRow;
     this.changePasswordRow = changePasswordRow;
-    this.shareRow = shareRow;
     this.privacyPolicyRow = privacyPolicyRow;
-    this.rateUsRow = rateUsRow;
-    this.lockRow = lockRow;
+    this.shareRow = shareRow;
+    this.howToUseRow = howToUseRow;
   }
 
   /**

@@ -87,13 +87,13 @@ public class DrawerMenuBindingImpl extends DrawerMenuBinding implements ClickHan
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             );
         // Clears the tags on the clickable rows and the root after their slots have been filled.
+        this.aboutRow.setTag(null);
         this.changePasswordRow.setTag(null);
-        this.shareRow.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.privacyPolicyRow.setTag(null);
-        this.rateUsRow.setTag(null);
-        this.lockRow.setTag(null);
+        this.shareRow.setTag(null);
+        this.howToUseRow.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Listeners are created once and reused. Every rebind that attaches them hands over these
         // same instances.
@@ -112,7 +112,6 @@ public class DrawerMenuBindingImpl extends DrawerMenuBinding implements ClickHan
             // ORs in the activity bit so a pending full invalidate is not lost.
             mDirtyFlags |= 0x1L;
         }
-        synchronized(this) {}
         requestRebind();
     }
 
@@ -134,10 +133,10 @@ public class DrawerMenuBindingImpl extends DrawerMenuBinding implements ClickHan
     }
 
     // Listener Stub Implementations
-    public final void handleClick(int ClickId, View callbackArg_0) {
+    public final void handleClick(int clickId, View callbackArg_0) {
         // Click ids 1 to 5 map to the cases below, and any other id does nothing. Every case
         // re-reads mActivity and skips the action when it is null.
-        switch(ClickId) {
+        switch(clickId) {
             case 1: {
                 // activity
                 MainActivityLocker activity = mActivity;
@@ -267,14 +266,14 @@ public class DrawerMenuBindingImpl extends DrawerMenuBinding implements ClickHan
         }
         // listeners are attached on the first binding after invalidateAll
         if ((dirtyFlags & 0x2L) != 0) {
-            // Row to click id: changePasswordRow 4, lockRow 1, privacyPolicyRow 5, rateUsRow 3,
-            // shareRow 2. A setActivity alone does not re-attach them, since handleClick reads
+            // Row to click id: aboutRow 4, howToUseRow 1, privacyPolicyRow 5, shareRow 3,
+            // changePasswordRow 2. A setActivity alone does not re-attach them, since handleClick reads
             // mActivity at click time.
-            this.changePasswordRow.setOnClickListener(mCallback5);
-            this.lockRow.setOnClickListener(mCallback2);
+            this.aboutRow.setOnClickListener(mCallback5);
+            this.howToUseRow.setOnClickListener(mCallback2);
             this.privacyPolicyRow.setOnClickListener(mCallback6);
-            this.rateUsRow.setOnClickListener(mCallback4);
-            this.shareRow.setOnClickListener(mCallback3);
+            this.shareRow.setOnClickListener(mCallback4);
+            this.changePasswordRow.setOnClickListener(mCallback3);
         }
     }
 }

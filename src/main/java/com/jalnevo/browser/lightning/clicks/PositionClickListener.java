@@ -6,15 +6,15 @@ import com.jalnevo.browser.lightning.binding.DrawerMenuBindingImpl;
 
 public final class PositionClickListener implements View.OnClickListener {
     final ClickHandler target;
-    final int position;
+    final int clickId;
 
-    public PositionClickListener(ClickHandler target, int position) {
+    public PositionClickListener(ClickHandler target, int clickId) {
         this.target = target;
-        this.position = position;
+        this.clickId = clickId;
     }
 
     @Override
     public void onClick(View v) {
-        ((DrawerMenuBindingImpl)target).handleClick(((int) position), v);
+        ((DrawerMenuBindingImpl)target).handleClick(clickId, v);
     }
 }
