@@ -8,15 +8,15 @@ import java.math.BigDecimal;
  * Lets the parser accept [ as an operator symbol. Its eval always yields zero.
  */
 class OpenBracketOperator extends AbstractOperator {
-	OpenBracketOperator(ExpressionEvaluator expressionevaluator, String string, int i, boolean bl)
+	OpenBracketOperator(ExpressionEvaluator evaluator, String oper, int precedence, boolean leftAssoc)
 	{
-		super(string, i, bl);
+		super(oper, precedence, leftAssoc);
 	}
 
 	/**
 	 * Always returns zero, whatever the operands.
 	 */
-	public BigDecimal eval(BigDecimal bigdecimal, BigDecimal bigdecimal1)
+	public BigDecimal eval(BigDecimal v1, BigDecimal v2)
 	{
 		return new BigDecimal(0);
 	}

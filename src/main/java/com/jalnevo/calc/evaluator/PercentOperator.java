@@ -5,31 +5,31 @@ import com.udojava.evalex.AbstractOperator;
 import java.math.BigDecimal;
 
 class PercentOperator extends AbstractOperator {
-	PercentOperator(ExpressionEvaluator expressionevaluator, String string, int i, boolean bl, String s)
+	PercentOperator(ExpressionEvaluator evaluator, String oper, int precedence, boolean leftAssoc, String text)
 	{
-		super(string, i, bl);
-		terminator = s;
+		super(oper, precedence, leftAssoc);
+		expressionText = text;
 	}
 
 	/**
-	 * Yields arg0 percent of arg1. For example, 50 and 8 give 0.5 × 8 = 4. If the whole expression
+	 * Yields rate percent of base. For example, 50 and 8 give 0.5 × 8 = 4. If the whole expression
 	 * ends with }, the result is zero.
 	 */
-	public BigDecimal eval(BigDecimal arg0, BigDecimal arg1)
+	public BigDecimal eval(BigDecimal rate, BigDecimal base)
 	{
-		if (terminator.endsWith("}"))
+		if (expressionText.endsWith("}"))
 		{
 			
 			return new BigDecimal(0);
 		} else
 		{
 			// Dividing by 100 always terminates, so no rounding mode is needed.
-			BigDecimal bigdecimal = arg0.divide(new BigDecimal(100));
-			BigDecimal bigdecimal1 = bigdecimal.multiply(arg1);
+			BigDecimal fraction = rate.divide(new BigDecimal(100));
+			BigDecimal product = fraction.multiply(base);
 			
-			return bigdecimal1;
+			return product;
 		}
 	}
 
-	final String terminator;
+	final String expressionText;
 }

@@ -25,7 +25,7 @@ public class AppPreferences
 			{
 				context = ctx;
 				// Mode 0 keeps the file private to the app.
-				instance.preferences = ctx.getSharedPreferences(ctx.getString(R.string.prefs), 0);
+				instance.preferences = ctx.getSharedPreferences(ctx.getString(R.string.prefs), Context.MODE_PRIVATE);
 			}
 		}
 		return instance;
@@ -37,26 +37,26 @@ public class AppPreferences
 	{
 	}
 
-	public boolean getBoolean(String s)
+	public boolean getBoolean(String key)
 	{
-		return preferences.getBoolean(s, false);
+		return preferences.getBoolean(key, false);
 	}
 
-	public String getString(String s)
+	public String getString(String key)
 	{
 		// A missing key returns the key_not_found string.
-		return preferences.getString(s, context.getString(R.string.key_not_found));
+		return preferences.getString(key, context.getString(R.string.key_not_found));
 	}
 
-	public void setBoolean(String s, boolean flag)
+	public void setBoolean(String key, boolean value)
 	{
 		// apply() writes in the background, so callers get no failure result.
-		preferences.edit().putBoolean(s, flag).apply();
+		preferences.edit().putBoolean(key, value).apply();
 	}
 
-	public void setString(String s, String s1)
+	public void setString(String key, String value)
 	{
-		preferences.edit().putString(s, s1).apply();
+		preferences.edit().putString(key, value).apply();
 	}
 
 }

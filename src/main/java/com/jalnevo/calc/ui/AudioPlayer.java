@@ -18,17 +18,17 @@ public class AudioPlayer
 
 	/**
 	 * Releases any previous player before creating a new one. Seeking comes after start and moves
-	 * playback to i milliseconds. Errors are only logged.
+	 * playback to positionMs milliseconds. Errors are only logged.
 	 */
-	public void play(String s, int i)
+	public void play(String path, int positionMs)
 	{
 		release();
 		player = new MediaPlayer();
 		try {
-			player.setDataSource(s);
+			player.setDataSource(path);
 			player.prepare();
 			player.start();
-			player.seekTo(i);
+			player.seekTo(positionMs);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -46,10 +46,10 @@ public class AudioPlayer
 		}
 	}
 
-	public void seekTo(int i)
+	public void seekTo(int positionMs)
 	{
 		if (player != null)
-			player.seekTo(i);
+			player.seekTo(positionMs);
 	}
 
 	private MediaPlayer player;

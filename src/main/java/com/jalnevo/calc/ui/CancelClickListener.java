@@ -8,9 +8,9 @@ import android.content.DialogInterface;
 public final class CancelClickListener implements android.content.DialogInterface.OnClickListener
 {
 
-	public final void onClick(DialogInterface dialoginterface, int i)
+	public final void onClick(DialogInterface dialog, int which)
 	{
-		dialoginterface.cancel();
+		dialog.cancel();
 	}
 
 	public static final CancelClickListener INSTANCE = new CancelClickListener();

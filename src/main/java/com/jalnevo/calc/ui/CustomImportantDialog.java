@@ -3,6 +3,8 @@ package com.jalnevo.calc.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.tas.privacy.calc.R;
@@ -27,22 +29,21 @@ public class CustomImportantDialog extends Dialog
 		this.important = important;
 	}
 
-	protected void onCreate(Bundle bundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(bundle);
+		super.onCreate(savedInstanceState);
 		// Feature 1 removes the title bar. It must be requested before setContentView.
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.custom_dailoge_important);
 		if (important)
 		{
-			TextView textview = (TextView)findViewById(R.id.textview);
-			TextView textview1 = (TextView)findViewById(R.id.textview2);
-			TextView textview2 = (TextView)findViewById(R.id.tv_title);
-			textview.setTextSize(14F);
-			textview.setText(activity.getResources().getString(R.string.about_us));
-			// 8 hides the second text view and frees its space.
-			textview1.setVisibility(8);
-			textview2.setText(activity.getResources().getString(R.string.about_us_title));
+			TextView bodyText = (TextView)findViewById(R.id.textview);
+			TextView secondText = (TextView)findViewById(R.id.textview2);
+			TextView titleText = (TextView)findViewById(R.id.tv_title);
+			bodyText.setTextSize(14F);
+			bodyText.setText(activity.getResources().getString(R.string.about_us));
+			secondText.setVisibility(View.GONE);
+			titleText.setText(activity.getResources().getString(R.string.about_us_title));
 		}
 		findViewById(R.id.tv_got_it).setOnClickListener(new DialogDismissListener(this));
 	}

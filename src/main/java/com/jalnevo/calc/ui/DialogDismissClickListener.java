@@ -16,8 +16,8 @@ public final class DialogDismissClickListener implements android.view.View.OnCli
 
 	public final Dialog dialog;
 
-	public DialogDismissClickListener(Dialog dialog1)
+	public DialogDismissClickListener(Dialog shownDialog)
 	{
-		dialog = dialog1;
+		dialog = shownDialog;
 	}
 }

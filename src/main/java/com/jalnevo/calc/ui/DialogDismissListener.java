@@ -8,9 +8,9 @@ import android.view.View;
 public final class DialogDismissListener implements android.view.View.OnClickListener
 {
 
-	public DialogDismissListener(CustomImportantDialog customimportantdialog)
+	public DialogDismissListener(CustomImportantDialog importantDialog)
 	{
-		dialog = customimportantdialog;
+		dialog = importantDialog;
 	}
 
 	public final void onClick(View view)

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 public final class OpenAppSettingsListener implements android.content.DialogInterface.OnClickListener
 {
@@ -12,10 +13,10 @@ public final class OpenAppSettingsListener implements android.content.DialogInte
 	 * Cancels the dialog and opens this app's system settings page. The return reaches the
 	 * activity with request code 101.
 	 */
-	public final void onClick(DialogInterface dialoginterface, int i)
+	public final void onClick(DialogInterface dialog, int which)
 	{
-		dialoginterface.cancel();
-		Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+		dialog.cancel();
+		Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 		Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
 		intent.setData(uri);
 		activity.startActivityForResult(intent, 101);
@@ -23,8 +24,8 @@ public final class OpenAppSettingsListener implements android.content.DialogInte
 
 	public final Activity activity;
 
-	public OpenAppSettingsListener(Activity activity1)
+	public OpenAppSettingsListener(Activity hostActivity)
 	{
-		activity = activity1;
+		activity = hostActivity;
 	}
 }

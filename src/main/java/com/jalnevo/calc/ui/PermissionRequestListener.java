@@ -27,11 +27,11 @@ public final class PermissionRequestListener implements android.view.View.OnClic
 
 	public final int requestCode;
 
-	public PermissionRequestListener(Dialog dialog1, Activity activity1, String as[], int i)
+	public PermissionRequestListener(Dialog shownDialog, Activity hostActivity, String requested[], int code)
 	{
-		dialog = dialog1;
-		activity = activity1;
-		permissions = as;
-		requestCode = i;
+		dialog = shownDialog;
+		activity = hostActivity;
+		permissions = requested;
+		requestCode = code;
 	}
 }

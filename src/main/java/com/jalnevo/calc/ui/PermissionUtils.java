@@ -3,8 +3,10 @@ package com.jalnevo.calc.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -20,167 +22,166 @@ public class PermissionUtils
 	}
 
 	/**
-	 * Shows a custom dialog explaining why the permissions are needed. Tapping the subtitle
-	 * dismisses it and requests them; tapping the title only dismisses.
+	 * Shows a custom dialog explaining why the permissions are needed. Tapping allowButton
+	 * dismisses it and requests them; tapping dismissButton only dismisses.
 	 */
-	public static void showPermissionsRationaleDialog(Activity activity, PermissionType permissiontype)
+	public static void showPermissionsRationaleDialog(Activity activity, PermissionType type)
 	{
-		String s = "";
-		Object obj;
-		switch (permissiontype)
+		String noMessage = "";
+		Object message;
+		switch (type)
 		{
 		case STORAGE_PERMISSIONS:
-			obj = "'Storage' permissions are required to read media and statuses of 'WhatsApp' from internal storage.";
+			message = "'Storage' permissions are required to read media and statuses of 'WhatsApp' from internal storage.";
 			break;
 		case SMS_PERMISSIONS:
-			obj = "'SMS' permissions are required for this feature to work properly.";
+			message = "'SMS' permissions are required for this feature to work properly.";
 			break;
 			case PHONE_PERMISSIONS:
-				obj = "'Phone' permissions are required for this feature to work properly.";
+				message = "'Phone' permissions are required for this feature to work properly.";
 				break;
 				case CAMERA_PERMISSIONS:
-					obj = "'Camera' permissions are required for this feature to work properly.";
+					message = "'Camera' permissions are required for this feature to work properly.";
 					break;
 					case CONTACT_PERMISSIONS:
-						obj = "'Contact' permissions are required for this feature to work properly.";
+						message = "'Contact' permissions are required for this feature to work properly.";
 						break;
 						case CALENDAR_PERMISSIONS:
-							obj = "'Calendar' permissions are required for this feature to work properly.";
+							message = "'Calendar' permissions are required for this feature to work properly.";
 							break;
 							case CALL_LOGS_PERMISSIONS:
-								obj = "'Call Logs' permissions are required for this feature to work properly.";
+								message = "'Call Logs' permissions are required for this feature to work properly.";
 								break;
 								case MICROPHONE_PERMISSIONS:
-									obj = "'Recording' permissions are required for this feature to work properly.";
+									message = "'Recording' permissions are required for this feature to work properly.";
 									break;
 									case SENSOR_PERMISSIONS:
-										obj = "'Sensor' permissions are required for this feature to work properly.";
+										message = "'Sensor' permissions are required for this feature to work properly.";
 										break;
 		default:
-			obj = s;
+			message = noMessage;
 			break;
 		}
-		String as[] = getPermissionsFor(permissiontype);
-		int i;
+		String permissions[] = getPermissionsFor(type);
+		int requestCode;
 		// Request codes run 401 to 409, with 405 for sensors. Permission results must be matched
 		// against these same numbers.
-		switch (permissiontype)
+		switch (type)
 		{
 
 		case STORAGE_PERMISSIONS:
-			i = 401;
+			requestCode = 401;
 			break;
 		case SMS_PERMISSIONS:
-			i = 402;
+			requestCode = 402;
 			break;
 			case PHONE_PERMISSIONS:
-				i = 403;
+				requestCode = 403;
 				break;
 				case CAMERA_PERMISSIONS:
-					i = 404;
+					requestCode = 404;
 					break;
 					case CONTACT_PERMISSIONS:
-						i = 406;
+						requestCode = 406;
 						break;
 						case CALENDAR_PERMISSIONS:
-							i = 407;
+							requestCode = 407;
 							break;
 							case CALL_LOGS_PERMISSIONS:
-								i = 408;
+								requestCode = 408;
 								break;
 								case MICROPHONE_PERMISSIONS:
-									i = 409;
+									requestCode = 409;
 									break;
 									case SENSOR_PERMISSIONS:
-										i = 405;
+										requestCode = 405;
 										break;
 		default:
-			i = 0;
+			requestCode = 0;
 			break;
 		}
 		// With no permissions for the type, no dialog is shown.
-		if (as.length <= 0)
+		if (permissions.length <= 0)
 		{
-			String s1 = "showPermissionsRationalDialog: " + permissiontype;
 			return;
 		}
 
-		ThreeTextBindingBase permissionscustomdailogbinding = (ThreeTextBindingBase) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.permissions_custom_dailog, null, false); 
-		Dialog dialog1 = new Dialog(activity);
-		if (dialog1.getWindow() != null)
+		ThreeTextBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.permissions_custom_dailog, null, false);
+		Dialog dialog = new Dialog(activity);
+		if (dialog.getWindow() != null)
 		{
 			// Full width, height wrapping the content.
-			dialog1.getWindow().setLayout(-1, -2);
-			dialog1.getWindow().setBackgroundDrawableResource(17170445);
+			dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 		}
-		dialog1.setContentView(permissionscustomdailogbinding.getRoot());
-		permissionscustomdailogbinding.footerText.setText(((CharSequence) (obj)));
-		permissionscustomdailogbinding.titleText.setOnClickListener(new DialogDismissClickListener(dialog1));
-		permissionscustomdailogbinding.subtitleText.setOnClickListener(new PermissionRequestListener(dialog1, activity, as, i));
-		dialog1.show();
+		dialog.setContentView(binding.getRoot());
+		binding.messageText.setText(((CharSequence) (message)));
+		binding.dismissButton.setOnClickListener(new DialogDismissClickListener(dialog));
+		binding.allowButton.setOnClickListener(new PermissionRequestListener(dialog, activity, permissions, requestCode));
+		dialog.show();
 	}
 
 	/**
 	 * Returns the shared static array itself for each known type, and an empty array otherwise.
 	 */
-	private static String[] getPermissionsFor(PermissionType permissiontype)
+	private static String[] getPermissionsFor(PermissionType type)
 	{
-		Object obj;
-		switch (permissiontype)
+		Object permissions;
+		switch (type)
 		{
 		default:
-			obj = new String[0];
+			permissions = new String[0];
 			break;
 		case STORAGE_PERMISSIONS:
-			obj = readStoragePermissions;
+			permissions = readStoragePermissions;
 			break;
 		case SMS_PERMISSIONS:
-			obj = smsPermissions;
+			permissions = smsPermissions;
 			break;
 			case PHONE_PERMISSIONS:
-				obj = callPhonePermissions;
+				permissions = callPhonePermissions;
 				break;
 				case CAMERA_PERMISSIONS:
-					obj = cameraPermissions;
+					permissions = cameraPermissions;
 					break;
 					case CONTACT_PERMISSIONS:
-						obj = contactPermissions;
+						permissions = contactPermissions;
 						break;
 						case CALENDAR_PERMISSIONS:
-							obj = calendarPermissions;
+							permissions = calendarPermissions;
 							break;
 							case CALL_LOGS_PERMISSIONS:
-								obj = callLogPermissions;
+								permissions = callLogPermissions;
 								break;
 								case MICROPHONE_PERMISSIONS:
-									obj = microphonePermissions;
+									permissions = microphonePermissions;
 									break;
 									case SENSOR_PERMISSIONS:
-										obj = sensorPermissions;
+										permissions = sensorPermissions;
 										break;
 		}
-		return ((String []) (obj));
+		return ((String []) (permissions));
 	}
 
 	/**
 	 * Below API 23 permissions are granted at install, so this returns true. Otherwise it is true
 	 * only if every listed permission is granted, and an empty list also gives true.
 	 */
-	public static boolean hasPermissions(Context context, PermissionType permissiontype)
+	public static boolean hasPermissions(Context context, PermissionType type)
 	{
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
-			String as[] = getPermissionsFor(permissiontype);
-			byte byte0 = 0;
-			int i = as.length;
+			String permissions[] = getPermissionsFor(type);
+			byte index = 0;
+			int count = permissions.length;
 			do
 			{
-				if (byte0 >= i)
+				if (index >= count)
 					break;
 				// Non-zero means not granted, so one missing permission fails the whole check.
-				if (ContextCompat.checkSelfPermission(context, as[byte0]) != 0)
+				if (ContextCompat.checkSelfPermission(context, permissions[index]) != PackageManager.PERMISSION_GRANTED)
 					return false;
-				byte0++;
+				index++;
 			} while (true);
 		}
 		return true;

@@ -18,7 +18,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static AppDatabase getInstance() {
         if (instance == null) {
-            instance = (AppDatabase) Room.databaseBuilder(App.appContext, AppDatabase.class, App.appContext.getString(R.string.app_name)).build();
+            instance = Room.databaseBuilder(App.appContext, AppDatabase.class, App.appContext.getString(R.string.app_name)).build();
         }
         return instance;
     }

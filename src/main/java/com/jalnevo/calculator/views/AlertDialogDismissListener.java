@@ -9,9 +9,9 @@ import android.view.View;
 public final class AlertDialogDismissListener implements android.view.View.OnClickListener
 {
 
-	public AlertDialogDismissListener(AlertDialog alertdialog)
+	public AlertDialogDismissListener(AlertDialog alertDialog)
 	{
-		dialog = alertdialog;
+		dialog = alertDialog;
 	}
 
 	public final void onClick(View view)

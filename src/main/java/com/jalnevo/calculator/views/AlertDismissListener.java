@@ -16,8 +16,8 @@ public final class AlertDismissListener implements android.view.View.OnClickList
 
 	public final AlertDialog dialog;
 
-	public AlertDismissListener(AlertDialog alertdialog)
+	public AlertDismissListener(AlertDialog alertDialog)
 	{
-		dialog = alertdialog;
+		dialog = alertDialog;
 	}
 }

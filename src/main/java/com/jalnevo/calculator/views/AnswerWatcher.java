@@ -13,19 +13,19 @@ implements TextWatcher
 	{
 	}
 
-	public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+	public void beforeTextChanged(CharSequence text, int start, int count, int after)
 	{
 	}
 
-	public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+	public void onTextChanged(CharSequence text, int start, int before, int count)
 	{
 		activity.answerField.setSelection(activity.answerField.getText().length());
 	}
 
 	final SimpleCalculatorActivity activity;
 
-	AnswerWatcher(SimpleCalculatorActivity simplecalculatoractivity)
+	AnswerWatcher(SimpleCalculatorActivity calculatorActivity)
 	{
-		activity = simplecalculatoractivity;
+		activity = calculatorActivity;
 	}
 }

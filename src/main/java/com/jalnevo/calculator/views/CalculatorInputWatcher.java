@@ -10,9 +10,8 @@ implements TextWatcher
 	{
 	}
 
-	public void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+	public void beforeTextChanged(CharSequence text, int start, int count, int after)
 	{
-		String s = (new StringBuilder()).append("").append(charsequence).toString();
 	}
 
 	/**
@@ -20,40 +19,39 @@ implements TextWatcher
 	 * with either the new digit or the result followed by the new operator; a deletion only ends
 	 * the result.
 	 */
-	public void onTextChanged(CharSequence charsequence, int i, int j, int k)
+	public void onTextChanged(CharSequence text, int start, int before, int count)
 	{
 		activity.expressionField.setSelection(activity.expressionField.getText().length());
-		String s = (new StringBuilder()).append("").append(charsequence).toString();
 		if (activity.lastResult == null || activity.lastResult.equals(""))
 			return;
-		String s1 = charsequence.toString();
+		String newText = text.toString();
 		// Drops the answer field's first character to get the bare result. For example, if it
 		// holds one leading character and then 12, typing + gives 12+.
-		String s2 = activity.answerField.getText().toString().substring(1, activity.answerField.getText().toString().length());
+		String previousResult = activity.answerField.getText().toString().substring(1, activity.answerField.getText().toString().length());
 		// lastResult is cleared first so the setText below, which fires this watcher again,
 		// returns early instead of looping.
 		activity.lastResult = "";
 		// A deletion types nothing: the expression is edited as it stands.
-		if (k == 0)
+		if (count == 0)
 			return;
-		String s3 = s1.substring(s1.length() - 1, s1.length());
-		if (s3.equals("1") || s3.equals("2") || s3.equals("3") || s3.equals("4") || s3.equals(".") || s3.equals("5") || s3.equals("6") || s3.equals("7") || s3.equals("8") || s3.equals("9") || s3.equals("0"))
+		String lastChar = newText.substring(newText.length() - 1, newText.length());
+		if (lastChar.equals("1") || lastChar.equals("2") || lastChar.equals("3") || lastChar.equals("4") || lastChar.equals(".") || lastChar.equals("5") || lastChar.equals("6") || lastChar.equals("7") || lastChar.equals("8") || lastChar.equals("9") || lastChar.equals("0"))
 		{
 			// A digit or dot starts a fresh expression instead of appending to the old result.
-			activity.expressionField.setText(s3);
+			activity.expressionField.setText(lastChar);
 			return;
 		} else
 		{
 			// An operator typed right after a result continues from that result
-			activity.expressionField.setText((new StringBuilder()).append(s2).append(s1.substring(s1.length() - 1, s1.length())).toString());
+			activity.expressionField.setText((new StringBuilder()).append(previousResult).append(newText.substring(newText.length() - 1, newText.length())).toString());
 			return;
 		}
 	}
 
 	final SimpleCalculatorActivity activity;
 
-	CalculatorInputWatcher(SimpleCalculatorActivity simplecalculatoractivity)
+	CalculatorInputWatcher(SimpleCalculatorActivity calculatorActivity)
 	{
-		activity = simplecalculatoractivity;
+		activity = calculatorActivity;
 	}
 }

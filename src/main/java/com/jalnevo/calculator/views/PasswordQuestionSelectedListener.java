@@ -9,20 +9,20 @@ implements android.widget.AdapterView.OnItemSelectedListener {
 	 * Position 0 counts as no question chosen, and the save listener rejects it. The answer is
 	 * cleared so an old answer never carries over to another question.
 	 */
-	public void onItemSelected(AdapterView adapterview, View view, int i, long l)
+	public void onItemSelected(AdapterView parent, View view, int position, long id)
 	{
-		activity.selectedQuestion = i;
+		activity.selectedQuestion = position;
 		activity.answerInput.setText("");
 	}
 
-	public void onNothingSelected(AdapterView adapterview)
+	public void onNothingSelected(AdapterView parent)
 	{
 	}
 
 	final PasswordRecoverSetActivity activity;
 
-	PasswordQuestionSelectedListener(PasswordRecoverSetActivity passwordrecoverysetactivity)
+	PasswordQuestionSelectedListener(PasswordRecoverSetActivity recoverSetActivity)
 	{
-		activity = passwordrecoverysetactivity;
+		activity = recoverSetActivity;
 	}
 }

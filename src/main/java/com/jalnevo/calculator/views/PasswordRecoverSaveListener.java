@@ -9,9 +9,9 @@ import com.jalnevo.calc.prefs.AppPreferences;
 
 class PasswordRecoverSaveListener
 implements android.view.View.OnClickListener {
-	PasswordRecoverSaveListener(PasswordRecoverSetActivity passwordrecoverysetactivity)
+	PasswordRecoverSaveListener(PasswordRecoverSetActivity recoverSetActivity)
 	{
-		activity = passwordrecoverysetactivity;
+		activity = recoverSetActivity;
 	}
 
 	final PasswordRecoverSetActivity activity;
@@ -21,7 +21,7 @@ implements android.view.View.OnClickListener {
 		// Position 0 of the question list means nothing chosen, so a real question and a non-empty
 		// answer are both required.
 		if (activity.selectedQuestion == 0 || activity.answerInput.getText().toString().isEmpty())
-			Toast.makeText(activity, "Please select a question and write an answer", 0).show();
+			Toast.makeText(activity, "Please select a question and write an answer", Toast.LENGTH_SHORT).show();
 		else {
 			// The flag is written through AppPreferences, not through the activity's own editor.
 			AppPreferences.getInstance(activity).setBoolean(activity.getString(R.string.is_email_set), true);

@@ -46,7 +46,7 @@ public class SimpleCalculatorActivity extends AppCompatActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AbstractCalculatorBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_simple_calculator);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_simple_calculator);
         AdsManager.getInstance().showBannerAd(this, binding.adContainer);
         evaluator = new ExpressionEvaluator();
 
@@ -92,8 +92,8 @@ public class SimpleCalculatorActivity extends AppCompatActivity implements View.
             titleInfo.setText(getResources().getString(R.string.enter_old_password));
             binding.displayText.setTextSize(30);
             binding.changePasswordButton.setVisibility(View.VISIBLE);
-            binding.calculatorHeader.setVisibility(View.INVISIBLE);
-            binding.equalsContainer.setVisibility(View.INVISIBLE);
+            binding.equalsPinButton.setVisibility(View.INVISIBLE);
+            binding.equalsButton.setVisibility(View.INVISIBLE);
         }else if (AppPreferences.getInstance(this).getString(getResources().getString(R.string.password)).equals(getResources().getString(R.string.key_not_found))||(getIntent()!=null&&getIntent().getBooleanExtra("isResetPassword",false))){
             titleInfo.setVisibility(View.VISIBLE);
             equalsButton.setVisibility(View.INVISIBLE);
@@ -149,7 +149,7 @@ public class SimpleCalculatorActivity extends AppCompatActivity implements View.
                 AppPreferences.getInstance(SimpleCalculatorActivity.this).setString(getResources().getString(R.string.password),pendingPin);
                 passwordChangeStep=0;
                 binding.changePasswordButton.setVisibility(View.INVISIBLE);
-                binding.equalsContainer.setVisibility(View.VISIBLE);
+                binding.equalsButton.setVisibility(View.VISIBLE);
                 startActivity(new Intent(this, MainActivityLocker.class));
                 finish();
             }else  if (passwordChangeStep==2&&!expressionField.getText().toString().equalsIgnoreCase(pendingPin)){
@@ -275,13 +275,13 @@ public class SimpleCalculatorActivity extends AppCompatActivity implements View.
     }
 
 
-    private void appendToExpression(String string) {
+    private void appendToExpression(String symbol) {
         String currentText = expressionField.getText().toString();
 
-        switch (string) {
+        switch (symbol) {
             case "x":
             case "÷":
-                expressionField.setText(expressionField.getText() + string);
+                expressionField.setText(expressionField.getText() + symbol);
 
                 break;
             case "(":
@@ -300,7 +300,7 @@ public class SimpleCalculatorActivity extends AppCompatActivity implements View.
             case "%":
             case "+":
             case "-":
-                expressionField.setText(expressionField.getText() + string);
+                expressionField.setText(expressionField.getText() + symbol);
 
                 break;
             case "*":

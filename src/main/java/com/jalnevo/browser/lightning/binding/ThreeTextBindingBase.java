@@ -6,21 +6,21 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ThreeTextBindingBase extends ViewDataBinding {
-  public final TextView footerText;
+  public final TextView messageText;
 
-  public final TextView subtitleText;
+  public final TextView allowButton;
 
-  public final TextView titleText;
+  public final TextView dismissButton;
 
   /**
-   * Takes footer, subtitle and then title. All three share one type, so a swapped argument still
+   * Takes message, allow and then dismiss. All three share one type, so a swapped argument still
    * compiles.
    */
   protected ThreeTextBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView footerText, TextView subtitleText, TextView titleText) {
+      TextView messageText, TextView allowButton, TextView dismissButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.footerText = footerText;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.messageText = messageText;
+    this.allowButton = allowButton;
+    this.dismissButton = dismissButton;
   }
 }
