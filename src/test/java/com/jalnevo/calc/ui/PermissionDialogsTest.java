@@ -37,7 +37,7 @@ public class PermissionDialogsTest {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final int[] DENIED = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
 
-    /** Opened as OpenGalleryCallback opens it; without storage permission the gallery asks for it under 401. */
+    /** Opened as ImageItemClickListener opens it; without storage permission the gallery asks for it under 401. */
     private static MediaGalleryActivity openGallery() {
         MediaGalleryActivity gallery = Robolectric.buildActivity(MediaGalleryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MediaGalleryActivity.class)).setup().get();

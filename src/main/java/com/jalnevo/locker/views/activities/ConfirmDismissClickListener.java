@@ -13,7 +13,6 @@ public final class ConfirmDismissClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = FullScreenActivity.resultCode;
         dialog.dismiss();
     }
 }

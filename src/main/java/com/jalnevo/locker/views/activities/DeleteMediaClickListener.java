@@ -14,8 +14,8 @@ public final class DeleteMediaClickListener implements View.OnClickListener {
         FullScreenActivity fullScreenActivity = this.activity;
         // Nothing is deleted until confirmation. The confirming listener passes the dialog and
         // button to onDeleteConfirmed; the other listener only closes the dialog.
-        MediaUtils.showAlertDialog(new WeakReference<>(fullScreenActivity), "Please Confirm", "Are you sure you want to delete this media. It will be deleted permanently?", "Yes", "No", false, (dialogInterface, i) -> {
-            fullScreenActivity.onDeleteConfirmed(dialogInterface, i);
+        MediaUtils.showAlertDialog(new WeakReference<>(fullScreenActivity), "Please Confirm", "Are you sure you want to delete this media. It will be deleted permanently?", "Yes", "No", false, (dialog, which) -> {
+            fullScreenActivity.onDeleteConfirmed(dialog, which);
         }, ConfirmDismissClickListener.INSTANCE);
     }
 

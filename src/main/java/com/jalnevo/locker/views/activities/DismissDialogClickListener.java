@@ -14,7 +14,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = FullScreenActivity.resultCode;
         dialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     private DismissDialogListener() {
     }
 
-    public final void onClick(DialogInterface dialogInt, int flags) {
-        dialogInt.dismiss();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -18,11 +18,11 @@ public final class FolderPickListener implements DialogSelectionListener {
      * Each picked path becomes a file Uri. All of them go to importUris as one batch, in the
      * order given.
      */
-    public final void onSelectedFilePaths(String[] strArr) {
+    public final void onSelectedFilePaths(String[] paths) {
         // The message is built but never written anywhere.
-        String message = "openFolder: " + strArr;
+        String message = "openFolder: " + paths;
         ArrayList list = new ArrayList<>();
-        for (String path : strArr) {
+        for (String path : paths) {
             list.add(Uri.fromFile(new File(path)));
         }
         this.activity.importUris(list);

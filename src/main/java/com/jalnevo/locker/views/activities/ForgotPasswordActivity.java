@@ -47,8 +47,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
         final EditText securityQuesAnswer = findViewById(R.id.et_answer);
 
-        Button btn_confirm = findViewById(R.id.btn_confirm);
-        btn_confirm.setOnClickListener(v -> {
+        Button confirmButton = findViewById(R.id.btn_confirm);
+        confirmButton.setOnClickListener(v -> {
             if (securityQuesAnswer.getText().toString().length() > 0) {
                 AppPreferences.getInstance(ForgotPasswordActivity.this).setString("question_key", selectedKey);
                 AppPreferences.getInstance(ForgotPasswordActivity.this).setString("answer_key", securityQuesAnswer.getText().toString());

@@ -53,7 +53,6 @@ public class FullScreenActivity extends AppCompatActivity {
     private boolean exitRequested;
 
     private MediaViewModel viewModel;
-    public static final int resultCode = 0;
 
     /**
      * Deletes the hidden media, returns
@@ -174,17 +173,17 @@ public class FullScreenActivity extends AppCompatActivity {
 
         InputStream in;
         OutputStream out;
-        File dir = new File(targetLocation);
+        File targetFile = new File(targetLocation);
         File sourceFile = new File(sourceLocation);
         try {
 
             in = this.getContentResolver().openInputStream(Uri.fromFile(sourceFile));
 
-            if (!dir.getParentFile().exists()) {
-                dir.getParentFile().mkdirs();
+            if (!targetFile.getParentFile().exists()) {
+                targetFile.getParentFile().mkdirs();
             }
 
-            out = new FileOutputStream(dir);
+            out = new FileOutputStream(targetFile);
 
 
             byte[] buffer = new byte[1024];
@@ -197,7 +196,7 @@ public class FullScreenActivity extends AppCompatActivity {
 
             in.close();
 
-        } catch (Exception fnfe1) {
+        } catch (Exception e) {
             Toast.makeText(this, "Could not unhide to " + targetLocation, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -212,8 +211,8 @@ public class FullScreenActivity extends AppCompatActivity {
                 null, null);
 
         MediaScannerConnection.scanFile(this,
-                new String[]{dir.toString()},
-                null, new MediaScanListener(FullScreenActivity.this));
+                new String[]{targetFile.toString()},
+                null, new UnhiddenFileScanListener(FullScreenActivity.this));
 
         if (filePath != null) {
             MediaUtils.deleteFile(FullScreenActivity.this, filePath);
@@ -253,8 +252,8 @@ public class FullScreenActivity extends AppCompatActivity {
 
         viewModel = new ViewModelProvider(this).get(MediaViewModel.class);
         audioPlayer = new AudioPlayer(this);
-        binding.endTimeText.setText(MediaUtils.formatDuration(new Long(duration).intValue()));
-        binding.playerSeekBar.setMax(new Long(duration).intValue());
+        binding.endTimeText.setText(MediaUtils.formatDuration((int) duration));
+        binding.playerSeekBar.setMax((int) duration);
         binding.playerSeekBar.setProgress(0);
         handler = new Handler();
         progressUpdater = new ProgressUpdater(FullScreenActivity.this);
@@ -327,8 +326,8 @@ public class FullScreenActivity extends AppCompatActivity {
                     handler.removeCallbacks(progressUpdater);
                 }
             }
-        } catch (Exception io) {
-            Log.e(FullScreenActivity.class.getSimpleName(), "playAudio: " + io.toString());
+        } catch (Exception e) {
+            Log.e(FullScreenActivity.class.getSimpleName(), "playAudio: " + e.toString());
         }
     }
 

@@ -74,9 +74,9 @@ public class ImagesActivity extends AppCompatActivity {
 				try {
 
 					//create output directory if it doesn't exist
-					File dir1 = new File(targetLocation);
-					if (!dir1.exists()) {
-						dir1.mkdirs();
+					File outputDir = new File(targetLocation);
+					if (!outputDir.exists()) {
+						outputDir.mkdirs();
 					}
 
 
@@ -103,8 +103,8 @@ public class ImagesActivity extends AppCompatActivity {
 					adapter.addItems(list);
 					continue;
 
-				} catch (FileNotFoundException fnfe1) {
-					fnfe1.getMessage();
+				} catch (FileNotFoundException e) {
+					e.getMessage();
 				} catch (Exception e) {
 					e.getMessage();
 				}
@@ -115,7 +115,7 @@ public class ImagesActivity extends AppCompatActivity {
 	}
 
 	static void setupAdapter(ImagesActivity activity, ArrayList<FileData> data) {
-		activity.adapter = new ImageAdapter(data, activity, new OpenGalleryCallback(activity));
+		activity.adapter = new ImageAdapter(data, activity, new ImageItemClickListener(activity));
 		activity.binding.imageList.setLayoutManager(new GridLayoutManager(activity, 3));
 		activity.binding.imageList.setAdapter(activity.adapter);
 	}
@@ -128,9 +128,9 @@ public class ImagesActivity extends AppCompatActivity {
 			ArrayList<Uri> uris = new ArrayList<>();
 			if(data.getClipData()!=null)
 			{
-				ClipData mClipData=data.getClipData();
-				for (int i = 0; i < mClipData.getItemCount(); i++) {
-					ClipData.Item item = mClipData.getItemAt(i);
+				ClipData clipData=data.getClipData();
+				for (int i = 0; i < clipData.getItemCount(); i++) {
+					ClipData.Item item = clipData.getItemAt(i);
 					Uri uri = item.getUri();
 					uris.add(uri);
 				}

@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.github.angads25.filepicker.model.DialogConfigs;
 import com.github.angads25.filepicker.model.DialogProperties;
 import com.github.angads25.filepicker.view.FilePickerDialog;
 import com.google.android.gms.ads.AdView;
@@ -99,7 +99,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         ImageView imageView = findViewById(R.id.stored_image);
         VideoView videoView = findViewById(R.id.stored_video);
-        TextView imageThumb = findViewById(R.id.tv_stored_image);
+        TextView storedImageText = findViewById(R.id.tv_stored_image);
 
         // Set on every create and shared through a static field. Other methods build file paths by
         // plain concatenation (FILES_DIR + name), so the trailing "/" is required.
@@ -139,7 +139,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         };
         selectedIcon = navIcons[0];
         selectedLabel = navLabels[0];
-        binding.bottomNavigationBar.setOnNavigationItemSelectedListener(new MainActivityHolder(this));
+        binding.bottomNavigationBar.setOnNavigationItemSelectedListener(new BottomNavigationListener(this));
         binding.viewpageLocker.addOnPageChangeListener(new MainPageChangeListener(this));
         binding.fabGallery.setOnClickListener(this);
         binding.fabCamera.setOnClickListener(this);
@@ -162,7 +162,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
             }
 
         });
-        ((LottieAnimationView) findViewById(R.id.animation)).setOnClickListener(new PremiumClickListener(this));
+        findViewById(R.id.animation).setOnClickListener(new PremiumClickListener(this));
         findViewById(R.id.select_image_btn).setOnClickListener(new OpenImagesClickListener(this));
         findViewById(R.id.select_video_btn).setOnClickListener(
                 new OpenVideosClickListener(this));
@@ -196,7 +196,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         exitDialog = exitDialogBuilder.create();
 
         exitDialog.setView(adDialogView);
-        exitDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getText(android.R.string.cancel), MainDialogListener.instance);
+        exitDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getText(android.R.string.cancel), ExitDialogCancelListener.instance);
         exitDialog.setButton(DialogInterface.BUTTON_POSITIVE, getText(android.R.string.yes), new ExitDialogClickListener(this));
         // The rest of onCreate has already run when QuestioningActivity opens on top.
         if (AppPreferences.getInstance(this).getString("answer_key").equalsIgnoreCase(getString(R.string.key_not_found)))
@@ -210,7 +210,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
      */
     private void saveVideoFromUri(Uri uri) {
         InputStream inputStream = null;
-        String imageFileName;
+        String videoFileName;
         File file;
         try {
 
@@ -218,11 +218,11 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
             inputStream = getContentResolver().openInputStream(uri);
 
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-            imageFileName = timeStamp + ".mp4";
+            videoFileName = timeStamp + ".mp4";
 
             OutputStream outputStream = null;
             String path = PathConstants.FILES_DIR;
-            file = new File(path, imageFileName);
+            file = new File(path, videoFileName);
             if (file.exists()) {
                 file.mkdir();
             }
@@ -239,34 +239,34 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
             return;
         }
         Toast.makeText(this, "Video Added", Toast.LENGTH_SHORT).show();
-        String res = null;
+        String sourcePath = null;
         // Images.Media.DATA is the shared MediaColumns "_data" column, so it also works for a
         // video URI.
-        String[] proj = {MediaStore.Images.Media.DATA};
+        String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = null;
         // A failed lookup (no cursor, or no path in it) leaves the source in place; the copy is
         // still shown.
         try {
-            cursor = getContentResolver().query(uri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor = getContentResolver().query(uri, projection, null, null, null);
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
-            res = cursor.getString(column_index);
+            sourcePath = cursor.getString(columnIndex);
         } catch (Exception e) {
-            res = null;
+            sourcePath = null;
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
-        if (res != null)
-            deleteAndRescan(new File(res));
+        if (sourcePath != null)
+            deleteAndRescan(new File(sourcePath));
         ArrayList<FileData> imported = new ArrayList<>();
 
         // Never null here, because every path that fails before the assignment returns early.
-        if (imageFileName != null) {
-            String vfth = file.getAbsolutePath();
-            String ext = MediaPathUtils.getExtension(new File(vfth));
-            imported.add(new FileData(imageFileName, ext, ""));
+        if (videoFileName != null) {
+            String savedPath = file.getAbsolutePath();
+            String ext = MediaPathUtils.getExtension(new File(savedPath));
+            imported.add(new FileData(videoFileName, ext, ""));
             distributeMedia(imported);
 
         }
@@ -286,8 +286,8 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         ArrayList<FileData> audios = new ArrayList<>();
         ArrayList<FileData> allFiles = new ArrayList<>();
         for (FileData imp : imported) {
-            String filePaath = PathConstants.FILES_DIR + imp.getFileName();
-            if (new File(filePaath).exists()) {
+            String filePath = PathConstants.FILES_DIR + imp.getFileName();
+            if (new File(filePath).exists()) {
                 if (MediaPathUtils.isImageFile(imp.getFileName())){
                     images.add(imp);
                 } else if (MediaPathUtils.isVideoFile(imp.getFileName())) {
@@ -320,7 +320,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
                 audioFragment.updateItems(audios);
             }
 
-        }catch (Exception q){
+        }catch (Exception e){
 
 
 
@@ -344,12 +344,12 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         outputStream.write(bytes);
         outputStream.flush();
         outputStream.close();
-        String imp = file.getAbsolutePath();
+        String savedPath = file.getAbsolutePath();
         // Takes the part after the last "/", so ".../files/X.jpg" gives "X.jpg", the same as
         // imageFileName.
-        String impFN = imp.substring(imp.lastIndexOf("/") + 1);
+        String savedName = savedPath.substring(savedPath.lastIndexOf("/") + 1);
         ArrayList<FileData> imported = new ArrayList<>();
-        imported.add(new FileData(impFN, MediaPathUtils.getExtension(new File(file.getAbsolutePath())), ""));
+        imported.add(new FileData(savedName, MediaPathUtils.getExtension(new File(file.getAbsolutePath())), ""));
         distributeMedia(imported);
         Toast.makeText(MainActivityLocker.this, "Successful", Toast.LENGTH_SHORT).show();
         AdsManager.getInstance().showInterstitialAd(this);
@@ -463,7 +463,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         target.transparentTarget(false);
         target.icon(activityLocker.getResources().getDrawable(R.drawable.ic_add));
         target.targetRadius(50);
-        ToolbarStateCallback listener = new ToolbarStateCallback(activityLocker);
+        TutorialTargetListener listener = new TutorialTargetListener(activityLocker);
         ViewGroup decorView = (ViewGroup) activityLocker.getWindow().getDecorView();
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
@@ -543,8 +543,8 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
                 } else if (hasStoragePermissions()) {
 
                     DialogProperties properties = new DialogProperties();
-                    properties.selection_mode = 1;
-                    properties.selection_type = 0;
+                    properties.selection_mode = DialogConfigs.MULTI_MODE;
+                    properties.selection_type = DialogConfigs.FILE_SELECT;
                     properties.root = new File("/sdcard");
                     properties.error_dir = new File("/mnt");
                     properties.offset = new File("/mnt");
@@ -631,11 +631,11 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
                 // ".wav". Matching uses contains() on the whole resolved path, so a matching
                 // extension anywhere in the path passes.
                 if (data.getClipData() != null) {
-                    ClipData mClipData = data.getClipData();
+                    ClipData clipData = data.getClipData();
 
-                    for (int i = 0; i < mClipData.getItemCount(); i++) {
+                    for (int i = 0; i < clipData.getItemCount(); i++) {
 
-                        ClipData.Item item = mClipData.getItemAt(i);
+                        ClipData.Item item = clipData.getItemAt(i);
                         String itemPath = MediaPathUtils.getPathFromUri(this, item.getUri());
                         // An item whose path cannot be resolved is refused like an unsupported one.
                         if (itemPath != null && (itemPath.contains(".png") || itemPath.contains(".jpg") || itemPath.contains(".mp3") || itemPath.contains(".ogg") || itemPath.contains(".mp4") || itemPath.contains(".3gp") || itemPath.contains(".flv"))) {
@@ -666,7 +666,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
                     }
 
                 }
-            } catch (Exception h) {
+            } catch (Exception e) {
 
             }
         } else if (requestCode == 150 && resultCode == RESULT_OK) {
@@ -719,7 +719,7 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
                 }
 
 
-            } catch (Exception w) {
+            } catch (Exception e) {
 
             }
         }
@@ -733,15 +733,15 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
      */
     private void deleteAndRescan(File file) {
         if (file.exists()) {
-            String fileName = file.getAbsolutePath();
-            FileData fileData = new FileData(fileName.substring(fileName.lastIndexOf("/") + 1), "",
+            String absolutePath = file.getAbsolutePath();
+            FileData fileData = new FileData(absolutePath.substring(absolutePath.lastIndexOf("/") + 1), "",
                     "", file.getAbsolutePath());
             viewModel.saveItem(fileData);
             if (file.delete()) {
 
                 String name = file.getName();
                 MediaScannerConnection.scanFile(MainActivityLocker.this, new String[]{file.getAbsolutePath()}, null, null);
-                MediaScannerConnection.scanFile(MainActivityLocker.this, new String[]{file.toString()}, null, new MediaScanListener2(MainActivityLocker.this));
+                MediaScannerConnection.scanFile(MainActivityLocker.this, new String[]{file.toString()}, null, new DeletedFileScanListener(MainActivityLocker.this));
             }
         }
     }
@@ -779,10 +779,10 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
         if (uris.size() > 0) {
             ArrayList<FileData> imported = new ArrayList<>();
             for (int i = 0; i < uris.size(); i++) {
-                String abs = MediaPathUtils.getPathFromUri(this, uris.get(i));
-                String originName = abs.substring(abs.lastIndexOf("/") + 1);
+                String absolutePath = MediaPathUtils.getPathFromUri(this, uris.get(i));
+                String originName = absolutePath.substring(absolutePath.lastIndexOf("/") + 1);
 
-                String dir = MediaPathUtils.substringBeforeLast(abs, originName);
+                String sourceDir = MediaPathUtils.substringBeforeLast(absolutePath, originName);
                 String path = PathConstants.FILES_DIR;
 
                 File folder = new File(path);
@@ -791,32 +791,32 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
                 }
                 // The entry is queued before the copy runs. If the copy fails, distributeMedia
                 // finds no file in FILES_DIR and shows "Not supporting file" for it.
-                imported.add(new FileData(originName, MediaPathUtils.getExtension(new File(abs)), ""));
-                moveFile(dir, originName, path);
+                imported.add(new FileData(originName, MediaPathUtils.getExtension(new File(absolutePath)), ""));
+                moveFile(sourceDir, originName, path);
             }
             distributeMedia(imported);
         }
     }
 
     /**
-     * The source path is built as in + fileName with no separator added, so in must already end
+     * The source path is built as sourceDir + fileName with no separator added, so sourceDir must already end
      * with "/". The destination gets File.separator added. The source is deleted only after the
      * whole copy finishes without an exception. Any failure is swallowed with no message.
      */
-    public void moveFile(String in, String fileName, String out) {
+    public void moveFile(String sourceDir, String fileName, String targetDir) {
 
         try {
 
 
-            File dir = new File(out);
+            File targetFolder = new File(targetDir);
 
             // create the destination directory if it does not exist
-            if (!dir.exists()) {
-                dir.mkdirs();
+            if (!targetFolder.exists()) {
+                targetFolder.mkdirs();
             }
 
-            InputStream inputStream = new FileInputStream(in + fileName);
-            OutputStream outputStream = new FileOutputStream(out
+            InputStream inputStream = new FileInputStream(sourceDir + fileName);
+            OutputStream outputStream = new FileOutputStream(targetDir
                     + File.separator + fileName);
             byte[] buffer = new byte[1024];
             int length;
@@ -830,11 +830,11 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
             outputStream.close();
 
             Toast.makeText(MainActivityLocker.this, "Successfull", Toast.LENGTH_SHORT).show();
-            deleteAndRescan(new File(in + fileName));
+            deleteAndRescan(new File(sourceDir + fileName));
 
 
-        } catch (FileNotFoundException fnfe1) {
-            fnfe1.getMessage();
+        } catch (FileNotFoundException e) {
+            e.getMessage();
         } catch (Exception e) {
             e.getMessage();
         }

@@ -24,12 +24,12 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The tab is selected for every page index before the per-page view state is applied.
-        MainActivityLocker.selectTab(this.locker, this.locker.navIcons[i], this.locker.navLabels[i], i);
+        MainActivityLocker.selectTab(this.locker, this.locker.navIcons[position], this.locker.navLabels[position], position);
         // Page 0 hides the options, hint and actions views. The other pages show options and
         // actions but leave hint visibility unchanged.
-        if (i == 0) {
+        if (position == 0) {
 
 
             this.locker.binding.fabGallery.setLabelText("Gallery");
@@ -41,7 +41,7 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
             this.locker.binding.dimView.setVisibility(View.GONE);
             this.locker.binding.abc.setVisibility(View.GONE);
         }
-        if (i == 1) {
+        if (position == 1) {
             this.locker.binding.fabMenu.setVisibility(View.VISIBLE);
             this.locker.binding.abc.setVisibility(View.VISIBLE);
             this.locker.binding.fabGallery.setLabelText("Images");
@@ -57,7 +57,7 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
                 AppPreferences.getInstance(this.locker).setBoolean("isSecondTime", true);
             }
         }
-        if (i == 2) {
+        if (position == 2) {
 
             this.locker.binding.fabMenu.setVisibility(View.VISIBLE);
             this.locker.binding.abc.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
                 AppPreferences.getInstance(this.locker).setBoolean("isSecondTime", true);
             }
         }
-        if (i == 3) {
+        if (position == 3) {
             this.locker.binding.fabMenu.setVisibility(View.VISIBLE);
             this.locker.binding.abc.setVisibility(View.VISIBLE);
             this.locker.binding.fabGallery.setLabelText("Audio");
@@ -89,7 +89,7 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 }

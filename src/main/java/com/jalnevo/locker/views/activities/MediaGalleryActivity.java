@@ -177,7 +177,7 @@ public class MediaGalleryActivity extends AppCompatActivity {
                     for (String permission : permissions) {
                         // The rationale check exists from API 23. Below that it counts as false,
                         // which leads to the settings dialog.
-                        if (Build.VERSION.SDK_INT >= 23 ? shouldShowRequestPermissionRationale(permission) : false) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? shouldShowRequestPermissionRationale(permission) : false) {
                             shouldShowRationaleDialog = true;
                             break;
                         }

@@ -2,6 +2,7 @@ package com.jalnevo.locker.views.activities;
 
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.jalnevo.j.media.PathConstants;
 import com.jalnevo.locker.db.FileData;
@@ -38,24 +39,24 @@ class MediaLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected Void doInBackground(Void... voids) {
-        File file = new File(PathConstants.FILES_DIR);
-        if (file.exists() && file.listFiles() != null && file.listFiles().length > 0) {
-            File[] files = file.listFiles();
+        File folder = new File(PathConstants.FILES_DIR);
+        if (folder.exists() && folder.listFiles() != null && folder.listFiles().length > 0) {
+            File[] files = folder.listFiles();
             if (files != null) {
                 for (int i = 0; i < files.length; i++) {
                     // Only names ending in .jpg or .mp4 are taken; every other file is ignored.
                     if (files[i].getName().endsWith(".jpg") || files[i].getName().endsWith(".mp4")) {
                         // The second argument is the extension with its dot: "/d/a.b.jpg" gives
                         // ".jpg". lastIndexOf makes only the final dot count.
-                        FileData removeItemData = new FileData(files[i].getName(), files[i].getAbsolutePath().substring(files[i].getAbsolutePath().lastIndexOf(".")), "");
+                        FileData fileData = new FileData(files[i].getName(), files[i].getAbsolutePath().substring(files[i].getAbsolutePath().lastIndexOf(".")), "");
                         List list;
-                        VideoPoster remoteAudio;
+                        VideoPoster poster;
                         // mediaType is compared without case. "audio", "video" and "pic" force a
                         // poster kind; any other value picks the kind from the file extension.
                         if (this.activity.mediaType.equalsIgnoreCase("audio")) {
                             list = this.activity.mediaPaths;
-                            remoteAudio = new RemoteAudio(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData.getFileName())));
-                            list.add(remoteAudio);
+                            poster = new RemoteAudio(Uri.fromFile(new File(PathConstants.FILES_DIR + fileData.getFileName())));
+                            list.add(poster);
                         } else if (!this.activity.mediaType.equalsIgnoreCase("video")) {
                             List imageList;
                             RemoteImage remoteImage;
@@ -66,12 +67,12 @@ class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                             } else if (!(files[i].getName().endsWith(".jpg") || files[i].getName().endsWith(".png"))) {
                                 if (files[i].getName().endsWith(".mp4") || files[i].getName().endsWith(".3gp")) {
                                     list = this.activity.mediaPaths;
-                                    remoteAudio = new RemoteVideo(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData.getFileName())));
+                                    poster = new RemoteVideo(Uri.fromFile(new File(PathConstants.FILES_DIR + fileData.getFileName())));
                                 } else {
                                     list = this.activity.mediaPaths;
-                                    remoteAudio = new RemoteAudio(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData.getFileName())));
+                                    poster = new RemoteAudio(Uri.fromFile(new File(PathConstants.FILES_DIR + fileData.getFileName())));
                                 }
-                                list.add(remoteAudio);
+                                list.add(poster);
                             } else {
                                 imageList = this.activity.mediaPaths;
                                 remoteImage = new RemoteImage(files[i].getPath());
@@ -79,15 +80,15 @@ class MediaLoadTask extends AsyncTask<Void, Void, Void> {
                             }
                         } else {
                             list = this.activity.mediaPaths;
-                            remoteAudio = new RemoteVideo(Uri.fromFile(new File(PathConstants.FILES_DIR + removeItemData.getFileName())));
-                            list.add(remoteAudio);
+                            poster = new RemoteVideo(Uri.fromFile(new File(PathConstants.FILES_DIR + fileData.getFileName())));
+                            list.add(poster);
                         }
                         // Remembers the entry whose name equals activity.fileName. If no name
                         // matches, selectedItem stays null.
-                        if (removeItemData.getFileName().equals(this.activity.fileName)) {
-                            this.selectedItem = removeItemData;
+                        if (fileData.getFileName().equals(this.activity.fileName)) {
+                            this.selectedItem = fileData;
                         }
-                        this.activity.mediaItems.add(removeItemData);
+                        this.activity.mediaItems.add(fileData);
                     }
                 }
             }
@@ -96,17 +97,17 @@ class MediaLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPostExecute(Void result) {
-        // With no results, the empty view is shown (0 is VISIBLE, 8 is GONE) and delete/share are
+        // With no results, the empty view is shown and delete/share are
         // disabled.
         if (this.activity.mediaPaths.size() <= 0) {
-            this.activity.binding.noMediaText.setVisibility(0);
-            this.activity.binding.posterSlider.setVisibility(8);
+            this.activity.binding.noMediaText.setVisibility(View.VISIBLE);
+            this.activity.binding.posterSlider.setVisibility(View.GONE);
             this.activity.toolbarBinding.deleteButton.setEnabled(false);
             this.activity.toolbarBinding.shareButton.setEnabled(false);
             return;
         }
-        this.activity.binding.noMediaText.setVisibility(8);
-        this.activity.binding.posterSlider.setVisibility(0);
+        this.activity.binding.noMediaText.setVisibility(View.GONE);
+        this.activity.binding.posterSlider.setVisibility(View.VISIBLE);
         // Both lists are reversed together so their indexes keep matching. The last-listed file is
         // shown first.
         Collections.reverse(this.activity.mediaPaths);

@@ -1,6 +1,5 @@
 package com.jalnevo.locker.views.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,9 +11,8 @@ public final class OpenCalculatorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The locker is not finished, so it remains in the back stack below the calculator screen.
-        Activity activity = this.activity;
-        Intent intent = new Intent(activity, (Class<?>) SimpleCalculatorActivity.class);
-        activity.startActivity(intent);
+        Intent intent = new Intent(this.activity, SimpleCalculatorActivity.class);
+        this.activity.startActivity(intent);
     }
 
     public OpenCalculatorClickListener(MainActivityLocker mainActivityLocker) {

@@ -1,6 +1,5 @@
 package com.jalnevo.locker.views.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,9 +9,8 @@ public final class OpenVideosClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The locker is not finished here, so it stays in the back stack below VideosActivity.
-        Activity activity = this.activity;
-        Intent intent = new Intent(activity, (Class<?>) VideosActivity.class);
-        activity.startActivity(intent);
+        Intent intent = new Intent(this.activity, VideosActivity.class);
+        this.activity.startActivity(intent);
     }
 
     public OpenVideosClickListener(MainActivityLocker mainActivityLocker) {

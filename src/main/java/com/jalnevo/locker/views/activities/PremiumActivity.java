@@ -21,8 +21,8 @@ import com.jalnevo.locker.billing.BillingViewModelFactory;
  */
 public class PremiumActivity extends AppCompatActivity {
 
-    private View v;
-    private TextView textView, textView1, textView2;
+    private View selectedCard;
+    private TextView selectedOffText, selectedPlanText, selectedDurationText;
     private AbstractPremiumBinding binding;
     private BillingViewModel billingViewModel;
 
@@ -40,10 +40,10 @@ public class PremiumActivity extends AppCompatActivity {
 
         // These four fields track the card that is currently highlighted. They start on the yearly
         // card, so the first reset has a card to clear.
-        v = binding.cardYearly;
-        textView =  binding.tvOff1;
-        textView1 =  binding.tvLifetimePrice;
-        textView2 =  binding.tvDuration;
+        selectedCard = binding.cardYearly;
+        selectedOffText =  binding.tvOff1;
+        selectedPlanText =  binding.tvLifetimePrice;
+        selectedDurationText =  binding.tvDuration;
 
 
         // Reset must come before select: the old highlight is cleared, then the fields are pointed
@@ -79,24 +79,24 @@ public class PremiumActivity extends AppCompatActivity {
      * Restores the unselected look on whichever card was highlighted last.
      */
     private void resetCardSelection() {
-        v.setBackground(getResources().getDrawable(R.drawable.bg_blue_card_unselected));
-        textView.setTextColor(getResources().getColor(R.color.colorBlue));
-        textView1.setTextColor(getResources().getColor(R.color.colorBlue));
-        textView2.setTextColor(getResources().getColor(R.color.colorBlue));
+        selectedCard.setBackground(getResources().getDrawable(R.drawable.bg_blue_card_unselected));
+        selectedOffText.setTextColor(getResources().getColor(R.color.colorBlue));
+        selectedPlanText.setTextColor(getResources().getColor(R.color.colorBlue));
+        selectedDurationText.setTextColor(getResources().getColor(R.color.colorBlue));
     }
 
     /**
-     * Highlights any card, despite the parameter name, and remembers its views for the next reset.
+     * Highlights any card and remembers its views for the next reset.
      */
-    private void selectCard(TextView t, TextView t2, TextView t3, FrameLayout cardYearly) {
-        t.setTextColor(getResources().getColor(R.color.white));
-        t2.setTextColor(getResources().getColor(R.color.white));
-        t3.setTextColor(getResources().getColor(R.color.white));
-        cardYearly.setBackground(getResources().getDrawable(R.drawable.bg_blue_card));
-        textView = t;
-        textView1 = t2;
-        textView2 = t3;
-        v = cardYearly;
+    private void selectCard(TextView offText, TextView planText, TextView durationText, FrameLayout card) {
+        offText.setTextColor(getResources().getColor(R.color.white));
+        planText.setTextColor(getResources().getColor(R.color.white));
+        durationText.setTextColor(getResources().getColor(R.color.white));
+        card.setBackground(getResources().getDrawable(R.drawable.bg_blue_card));
+        selectedOffText = offText;
+        selectedPlanText = planText;
+        selectedDurationText = durationText;
+        selectedCard = card;
 
     }
 }

@@ -1,6 +1,5 @@
 package com.jalnevo.locker.views.activities;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.jalnevo.AdsManager;
@@ -14,9 +13,8 @@ public final class PremiumCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        AdsManager.getInstance().showInterstitialAd(activity);
-        activity.finish();
+        AdsManager.getInstance().showInterstitialAd(this.activity);
+        this.activity.finish();
     }
 
     public PremiumCloseListener(PremiumActivity premiumActivity) {

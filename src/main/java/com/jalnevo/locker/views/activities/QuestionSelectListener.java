@@ -14,8 +14,8 @@ class QuestionSelectListener implements AdapterView.OnItemSelectedListener {
      * The spinner position indexes questionKeys directly, so the array must keep the same order as
      * the adapter's items.
      */
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        this.activity.selectedKey = this.activity.questionKeys[i];
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        this.activity.selectedKey = this.activity.questionKeys[position];
     }
 
     /**

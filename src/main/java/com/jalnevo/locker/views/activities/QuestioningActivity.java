@@ -45,7 +45,7 @@ public class QuestioningActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_questioning);
 
-        TextView textView = findViewById(R.id.tv_tips);
+        TextView tipsText = findViewById(R.id.tv_tips);
 
         // This matches the first spinner entry, so saving without touching the spinner stores
         // "born".
@@ -57,8 +57,8 @@ public class QuestioningActivity extends AppCompatActivity {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
         EditText editText = findViewById(R.id.et_answer);
-        View view = findViewById(R.id.btn_confirm);
-        view.setOnClickListener(v -> {
+        View confirmButton = findViewById(R.id.btn_confirm);
+        confirmButton.setOnClickListener(v -> {
             // Any non-empty answer is accepted. The key and answer are saved before the locker
             // opens, and finish() drops this screen from the back stack.
             if (editText.getText().toString().length() > 0) {
@@ -81,7 +81,7 @@ public class QuestioningActivity extends AppCompatActivity {
         // The span runs from 14 to 23. "You can enter " is 14 chars and "You can enter 11223344="
         // is 23, so only "11223344=" is colored. Rewording the message means updating both bounds.
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), 14, "You can enter 11223344=".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView.setText(spannableString, TextView.BufferType.SPANNABLE);
+        tipsText.setText(spannableString, TextView.BufferType.SPANNABLE);
         FrameLayout adContainerView = findViewById(R.id.ad_frame);
         AdsManager.getInstance().loadNativeAd(adContainerView, getLayoutInflater(), R.layout.native_layout);
     }

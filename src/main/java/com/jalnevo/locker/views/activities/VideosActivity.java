@@ -92,8 +92,8 @@ public class VideosActivity extends AppCompatActivity {
             Toast.makeText(this, "Successfull", Toast.LENGTH_SHORT).show();
             return true;
 
-        } catch (FileNotFoundException fnfe1) {
-            fnfe1.getMessage();
+        } catch (FileNotFoundException e) {
+            e.getMessage();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -108,19 +108,19 @@ public class VideosActivity extends AppCompatActivity {
     void importVideos(ArrayList<Uri> uris) {
         if (uris.size() > 0) {
             for (int i = 0; i < uris.size(); i++) {
-                ArrayList<FileData> fileLists = new ArrayList<>();
+                ArrayList<FileData> fileList = new ArrayList<>();
                 String filePath = MediaPathUtils.getPathFromUri(this, uris.get(i));
                 String filename = filePath.substring(filePath.lastIndexOf("/") + 1);
-                String rawFilePath = MediaPathUtils.substringBeforeLast(filePath, filename);
-                String destFilePat = PathConstants.FILES_DIR;
-                File pathFile = new File(destFilePat);
+                String sourceDir = MediaPathUtils.substringBeforeLast(filePath, filename);
+                String targetDir = PathConstants.FILES_DIR;
+                File targetFolder = new File(targetDir);
                 // mkdir creates only the last directory level, unlike the mkdirs call in copyFile.
-                if (!pathFile.exists())
-                    pathFile.mkdir();
-                fileLists.add(new FileData(filename, MediaPathUtils.getExtension(new File(filePath)), ""));
+                if (!targetFolder.exists())
+                    targetFolder.mkdir();
+                fileList.add(new FileData(filename, MediaPathUtils.getExtension(new File(filePath)), ""));
                 // Listed only once its copy is in place.
-                if (copyFile(rawFilePath, filename, destFilePat) && this.adapter != null) {
-                    adapter.addItems(fileLists);
+                if (copyFile(sourceDir, filename, targetDir) && this.adapter != null) {
+                    adapter.addItems(fileList);
                 }
 
             }

@@ -7,10 +7,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Holds a final reference to the locker activity and hands each bottom navigation item to it.
  */
-public final class MainActivityHolder implements BottomNavigationView.OnNavigationItemSelectedListener {
+public final class BottomNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivityLocker locker;
 
-    public MainActivityHolder(MainActivityLocker locker) {
+    public BottomNavigationListener(MainActivityLocker locker) {
         this.locker = locker;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
 
-class ToolbarStateCallback extends TapTargetView.Listener {
+class TutorialTargetListener extends TapTargetView.Listener {
     final MainActivityLocker locker;
 
-    ToolbarStateCallback(MainActivityLocker locker) {
+    TutorialTargetListener(MainActivityLocker locker) {
         this.locker = locker;
     }
     @Override

@@ -7,8 +7,8 @@ import android.net.Uri;
  * Scan-completion callback. The activity argument is accepted but not stored, so this listener
  * holds no reference to it.
  */
-class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
-    MediaScanListener2(MainActivityLocker activity) {
+class DeletedFileScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    DeletedFileScanListener(MainActivityLocker activity) {
     }
 
     public void onScanCompleted(String path, Uri uri) {
