@@ -43,7 +43,7 @@ class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
             int size = this.database.callbacks().size();
 
             for(int i = 0; i < size; ++i) {
-                ((RoomDatabase.Callback)this.database.callbacks().get(i)).onCreate(db);
+                this.database.callbacks().get(i).onCreate(db);
             }
         }
 
@@ -59,7 +59,7 @@ class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
             int size = this.database.callbacks().size();
 
             for(int i = 0; i < size; ++i) {
-                ((RoomDatabase.Callback)this.database.callbacks().get(i)).onOpen(db);
+                this.database.callbacks().get(i).onOpen(db);
             }
         }
 

@@ -27,9 +27,9 @@ public final class Database_Impl extends Database {
         // file_data is the only table listed, matching the one table created in
         // DatabaseOpenDelegate.
         String[] tables = {"file_data"};
-        HashMap shadowViews = new HashMap<>();
-        Map mViewTables = Collections.emptyMap();
-        return new InvalidationTracker(this, shadowViews, mViewTables, tables);
+        HashMap shadowTables = new HashMap<>();
+        Map viewTables = Collections.emptyMap();
+        return new InvalidationTracker(this, shadowTables, viewTables, tables);
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class Database_Impl extends Database {
 
         // The first string must equal the identity hash written to room_master_table in
         // DatabaseOpenDelegate.createAllTables, so change both together.
-        RoomOpenHelper method = new RoomOpenHelper(configuration, new DatabaseOpenDelegate(this, 1)
+        RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new DatabaseOpenDelegate(this, 1)
                 , "87b0a52ff8d9827b284e9e4066793c44",
                 "4e47343d800b8dfee1d410ef6b10e14f");
 
         SupportSQLiteOpenHelper.Configuration.Builder helperConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
         helperConfigBuilder.name(configuration.name);
-        helperConfigBuilder.callback(method);
+        helperConfigBuilder.callback(openCallback);
         SupportSQLiteOpenHelper.Configuration helperConfig = helperConfigBuilder.build();
         return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }

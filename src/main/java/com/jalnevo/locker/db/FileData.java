@@ -12,19 +12,19 @@ public class FileData {
     public FileData() {}
 
     /**
-     * fPath is not stored, so fileOldPath stays null with this constructor.
+     * filePath is not stored, so fileOldPath stays null with this constructor.
      */
-    public FileData(String fName , String fExt , String fPath){
+    public FileData(String fileName , String fileExt , String filePath){
 
-        this.fileName = fName;
-        this.fileExt = fExt;
+        this.fileName = fileName;
+        this.fileExt = fileExt;
     }
 
-    public FileData(String fName , String fExt , String fPath , String fOldPath){
+    public FileData(String fileName , String fileExt , String filePath , String fileOldPath){
 
-        this.fileName = fName;
-        this.fileExt = fExt;
-        this.fileOldPath = fOldPath;
+        this.fileName = fileName;
+        this.fileExt = fileExt;
+        this.fileOldPath = fileOldPath;
     }
 
     public String getFileExt(){

@@ -20,16 +20,14 @@ public final class FileDataDao {
      */
     public String getFileOldPath(String path) {
 
-        FileDataDao method = this;
-        RoomSQLiteQuery method2 = RoomSQLiteQuery.acquire("SELECT fileOldPath from file_data WHERE fileName = ?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT fileOldPath from file_data WHERE fileName = ?", 1);
         if (path == null) {
-            method2.bindNull(1);
+            statement.bindNull(1);
         } else {
-            method2.bindString(1, path);
+            statement.bindString(1, path);
         }
 
-        RoomDatabase db = method.database;
-        Cursor cursor = db.query(method2, null);
+        Cursor cursor = this.database.query(statement, null);
 
         try {
             String result;
@@ -42,14 +40,14 @@ public final class FileDataDao {
             return result;
         } finally {
             cursor.close();
-            method2.release();
+            statement.release();
         }
 
     }
 
-    public FileDataDao(RoomDatabase library) {
-        this.database = library;
-        this.insertionAdapter = new FileDataInsertionAdapter(this, library);
+    public FileDataDao(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new FileDataInsertionAdapter(this, database);
     }
 
     public void insert(FileData fileData) {

@@ -13,34 +13,34 @@ import java.util.Objects;
 class FileDataInsertionAdapter extends EntityInsertionAdapter {
 
     @Override
-    public void bind(SupportSQLiteStatement fileDat, Object data) {
-        FileData dat = (FileData) data;
-        Objects.requireNonNull(dat);
+    public void bind(SupportSQLiteStatement statement, Object data) {
+        FileData fileData = (FileData) data;
+        Objects.requireNonNull(fileData);
         // id is bound as 0 so nullif() turns it into NULL and SQLite assigns a new row id
-        fileDat.bindLong(1, 0);
+        statement.bindLong(1, 0);
         // Indexes 2 to 4 follow createQuery()'s column order: fileName, fileExt, fileOldPath.
-        if (dat.getFileName() == null) {
-            fileDat.bindNull(2);
+        if (fileData.getFileName() == null) {
+            statement.bindNull(2);
         } else {
-            fileDat.bindString(2, dat.getFileName());
+            statement.bindString(2, fileData.getFileName());
         }
 
-        if (dat.getFileExt() == null) {
-            fileDat.bindNull(3);
+        if (fileData.getFileExt() == null) {
+            statement.bindNull(3);
         } else {
-            fileDat.bindString(3, dat.getFileExt());
+            statement.bindString(3, fileData.getFileExt());
         }
 
-        if (dat.getFileOldPath() == null) {
-            fileDat.bindNull(4);
+        if (fileData.getFileOldPath() == null) {
+            statement.bindNull(4);
         } else {
-            fileDat.bindString(4, dat.getFileOldPath());
+            statement.bindString(4, fileData.getFileOldPath());
         }
 
     }
 
-    FileDataInsertionAdapter(FileDataDao fileDataDao, RoomDatabase library) {
-        super(library);
+    FileDataInsertionAdapter(FileDataDao fileDataDao, RoomDatabase database) {
+        super(database);
     }
 
     @Override
