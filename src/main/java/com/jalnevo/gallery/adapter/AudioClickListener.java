@@ -15,10 +15,8 @@ public final class AudioClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        ImageAdapter adapter = this.adapter;
-        FileData item = this.item;
-        adapter.listener.onFileAction(item, "audio");
+    public final void onClick(View view) {
+        this.adapter.listener.onFileAction(this.item, "audio");
     }
 
     public final FileData item;

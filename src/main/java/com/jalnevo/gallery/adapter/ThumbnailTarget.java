@@ -23,7 +23,7 @@ class ThumbnailTarget extends CustomTarget {
         Bitmap bitmap = (Bitmap) resource;
         // From API 21 the bitmap is set as is; older versions wrap it in RoundedDrawable with
         // card_radius and set it as the background.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.holder.imageView.setImageBitmap(bitmap);
         } else {
             RoundedDrawable roundedCornersDrawable = new RoundedDrawable(bitmap, this.adapter.context.getResources().getDimension(R.dimen.card_radius), 0);

@@ -10,7 +10,7 @@ public class BitmapImage extends ImagePoster implements Parcelable {
     private int rotation;
 
     /**
-     * Poster's width and height are read first through super, then bitmap and rotation.
+     * Poster's width and position are read first through super, then bitmap and rotation.
      */
     public BitmapImage(Parcel in){
 

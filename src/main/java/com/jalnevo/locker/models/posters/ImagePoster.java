@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * Base of the image posters. Adds no fields and inherits Poster's parcel writing of width then
- * height.
+ * position.
  */
 public class ImagePoster extends Poster implements Parcelable {
 
@@ -13,7 +13,7 @@ public class ImagePoster extends Poster implements Parcelable {
     }
 
     /**
-     * Reads width then height through Poster, the same order writeToParcel writes them.
+     * Reads width then position through Poster, the same order writeToParcel writes them.
      */
     public ImagePoster(Parcel in) {
         super(in);

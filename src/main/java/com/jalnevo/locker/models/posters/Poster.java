@@ -16,30 +16,30 @@ public class Poster implements Parcelable{
     }
 
 
-    public int getHeight() {
-        return height;
+    public int getPosition() {
+        return position;
     }
 
-    public void setHeight(int height) {
-        this.height = height;
+    public void setPosition(int position) {
+        this.position = position;
     }
 
     private int width;
 
 
-    private int height;
+    private int position;
 
     public Poster(){
 
     }
 
     /**
-     * Reads width then height, the same order writeToParcel writes them.
+     * Reads width then position, the same order writeToParcel writes them.
      */
     public Poster(Parcel in){
 
         width = in.readInt();
-        height = in.readInt();
+        position = in.readInt();
     }
 
 
@@ -56,7 +56,7 @@ public class Poster implements Parcelable{
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(width);
-        dest.writeInt(height);
+        dest.writeInt(position);
 
     }
 

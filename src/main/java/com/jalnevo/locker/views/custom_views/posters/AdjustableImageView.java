@@ -24,8 +24,8 @@ public class AdjustableImageView extends AppCompatImageView {
         super(context, attrs);
     }
 
-    public AdjustableImageView(final Context context, final AttributeSet set, final int n) {
-        super(context, set, n);
+    public AdjustableImageView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     /**
@@ -33,58 +33,58 @@ public class AdjustableImageView extends AppCompatImageView {
      * pressed state.
      */
     private boolean hasPressDelayingParent() {
-        ViewParent p = this.getParent();
-        while (p != null && p instanceof ViewGroup) {
-            if (((ViewGroup)p).shouldDelayChildPressedState()) {
+        ViewParent parent = this.getParent();
+        while (parent != null && parent instanceof ViewGroup) {
+            if (((ViewGroup)parent).shouldDelayChildPressedState()) {
                 return true;
             }
-            p = p.getParent();
+            parent = parent.getParent();
         }
         return false;
     }
 
-    protected void onMeasure(final int n, final int n2) {
+    protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         final Drawable drawable = this.getDrawable();
         if (drawable == null) {
-            super.onMeasure(n, n2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         if (this.adjustViewBounds) {
             final int intrinsicWidth = drawable.getIntrinsicWidth();
             final int intrinsicHeight = drawable.getIntrinsicHeight();
-            final int size = View.MeasureSpec.getSize(n2);
-            final int size2 = View.MeasureSpec.getSize(n);
-            final int mode = View.MeasureSpec.getMode(n2);
-            final int mode2 = View.MeasureSpec.getMode(n);
-            // 1073741824 is MeasureSpec.EXACTLY. Height is fixed and width is free, so width =
+            final int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
+            final int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
+            final int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
+            final int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
+            // Height is fixed and width is free, so width =
             // intrinsicW * height / intrinsicH. A 400x200 drawable at height 100 gives width 200.
-            if (mode == 1073741824 && mode2 != 1073741824) {
-                final int min = intrinsicWidth * size / intrinsicHeight;
+            if (heightMode == View.MeasureSpec.EXACTLY && widthMode != View.MeasureSpec.EXACTLY) {
+                final int width = intrinsicWidth * heightSize / intrinsicHeight;
                 // Under a press-delaying parent the computed width is used uncapped. Otherwise it
                 // is capped to the width spec size.
                 if (this.hasPressDelayingParent()) {
-                    this.setMeasuredDimension(min, size);
+                    this.setMeasuredDimension(width, heightSize);
                     return;
                 }
-                this.setMeasuredDimension(Math.min(min, size2), Math.min(size, size));
+                this.setMeasuredDimension(Math.min(width, widthSize), Math.min(heightSize, heightSize));
                 return;
             }
-            else if (mode2 == 1073741824 && mode != 1073741824) {
+            else if (widthMode == View.MeasureSpec.EXACTLY && heightMode != View.MeasureSpec.EXACTLY) {
                 // Width is fixed and height is free, so height = intrinsicH * width / intrinsicW.
                 // A 400x200 drawable at width 300 gives 150. The result is capped to the height
                 // spec size unless a parent delays presses.
-                final int min2 = intrinsicHeight * size2 / intrinsicWidth;
+                final int height = intrinsicHeight * widthSize / intrinsicWidth;
                 if (this.hasPressDelayingParent()) {
-                    this.setMeasuredDimension(size2, min2);
+                    this.setMeasuredDimension(widthSize, height);
                     return;
                 }
-                this.setMeasuredDimension(Math.min(size2, size2), Math.min(min2, size));
+                this.setMeasuredDimension(Math.min(widthSize, widthSize), Math.min(height, heightSize));
                 return;
             }
         }
         // Default measuring applies when both or neither dimension is exact, or when
         // adjustViewBounds is off.
-        super.onMeasure(n, n2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override

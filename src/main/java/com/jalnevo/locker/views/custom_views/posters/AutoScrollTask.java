@@ -17,22 +17,22 @@ class AutoScrollTask implements Runnable {
      */
     public void run() {
         ViewPager viewPager;
-        int i;
+        int nextItem;
         if (!this.task.slider.infinite) {
             if (this.task.slider.pager.getCurrentItem() == this.task.slider.posters.size() - 1) {
                 viewPager = this.task.slider.pager;
-                i = 0;
+                nextItem = 0;
             } else {
                 viewPager = this.task.slider.pager;
-                i = this.task.slider.pager.getCurrentItem() + 1;
+                nextItem = this.task.slider.pager.getCurrentItem() + 1;
             }
         } else if (this.task.slider.getLayoutDirection() != View.LAYOUT_DIRECTION_LTR) {
             viewPager = this.task.slider.pager;
-            i = this.task.slider.pager.getCurrentItem() - 1;
+            nextItem = this.task.slider.pager.getCurrentItem() - 1;
         } else {
             viewPager = this.task.slider.pager;
-            i = this.task.slider.pager.getCurrentItem() + 1;
+            nextItem = this.task.slider.pager.getCurrentItem() + 1;
         }
-        viewPager.setCurrentItem(i, true);
+        viewPager.setCurrentItem(nextItem, true);
     }
 }

@@ -11,9 +11,9 @@ import com.jalnevo.locker.views.custom_views.posters.indicators.IndicatorBase;
 class IndicatorDot extends IndicatorBase {
     final PosterIndicator owner;
 
-    IndicatorDot(PosterIndicator indicator, Context context, int i, boolean z) {
-        super(context, i, z);
-        this.owner = indicator;
+    IndicatorDot(PosterIndicator owner, Context context, int size, boolean animated) {
+        super(context, size, animated);
+        this.owner = owner;
     }
 
     public void setIndicatorSelected(boolean selected) {

@@ -24,7 +24,7 @@ import java.util.List;
 public class PosterIndicator extends LinearLayout {
     private final Context context;
     private int indicatorCount;
-    private boolean indicatorsShown = true;
+    private boolean animateIndicators = true;
     private List indicators = new ArrayList();
     Drawable selectedDrawable;
     Drawable unselectedDrawable;
@@ -32,14 +32,14 @@ public class PosterIndicator extends LinearLayout {
     private int style;
 
     public PosterIndicator(Context context, Drawable selectedDrawable, Drawable unselectedDrawable,
-                           int style, int indicatorSize, boolean indicatorsShown) {
+                           int style, int indicatorSize, boolean animateIndicators) {
         super(context);
         this.context = context;
         this.selectedDrawable = selectedDrawable;
         this.unselectedDrawable = unselectedDrawable;
         this.style = style;
         this.size = indicatorSize;
-        this.indicatorsShown = indicatorsShown;
+        this.animateIndicators = animateIndicators;
         setOrientation(HORIZONTAL);
         // Always laid out LTR, so indicator 0 stays leftmost even in RTL layouts.
         setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -66,23 +66,23 @@ public class PosterIndicator extends LinearLayout {
         if (this.selectedDrawable == null || this.unselectedDrawable == null) {
             switch (this.style) {
                 case 0:
-                    indicator = new CircleIndicator(this.context, this.size, this.indicatorsShown);
+                    indicator = new CircleIndicator(this.context, this.size, this.animateIndicators);
                     break;
                 case 1:
-                    indicator = new RingIndicator(this.context, this.size, this.indicatorsShown);
+                    indicator = new RingIndicator(this.context, this.size, this.animateIndicators);
                     break;
                 case 2:
-                    indicator = new LineIndicator(this.context, this.size, this.indicatorsShown);
+                    indicator = new LineIndicator(this.context, this.size, this.animateIndicators);
                     break;
                 case 3:
-                    indicator = new SquareIndicator(this.context, this.size, this.indicatorsShown);
+                    indicator = new SquareIndicator(this.context, this.size, this.animateIndicators);
                     break;
                 // An unknown style adds no view, but indicatorCount has already been incremented.
                 default:
                     return;
             }
         } else {
-            indicator = new IndicatorDot(this, this.context, this.size, this.indicatorsShown);
+            indicator = new IndicatorDot(this, this.context, this.size, this.animateIndicators);
             indicator.setBackground(this.unselectedDrawable);
         }
         this.indicators.add(indicator);

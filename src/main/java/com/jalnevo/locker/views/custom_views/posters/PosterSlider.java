@@ -48,10 +48,10 @@ public class PosterSlider extends FrameLayout implements ViewPager.OnPageChangeL
   private Timer timer;
 
   int indicatorType;
-  boolean indicatorsShown;
+  boolean animateIndicators;
   boolean infinite;
   int indicatorSize;
-  boolean pauseOnTouch = false;
+  boolean hideIndicators = false;
 
   /**
    * Auto-scroll period in ms. When attrs are given, readAttributes replaces it with the attribute
@@ -87,11 +87,11 @@ public class PosterSlider extends FrameLayout implements ViewPager.OnPageChangeL
         this.unselectedDrawable = typedArray.getDrawable(8);
         this.indicatorType = typedArray.getInteger(1, 3);//set default to square
         this.indicatorSize = typedArray.getDimensionPixelSize(5,getResources().getDimensionPixelSize(R.dimen.default_indicator_size));
-        this.indicatorsShown = typedArray.getBoolean(0, true);
+        this.animateIndicators = typedArray.getBoolean(0, true);
         this.infinite = typedArray.getBoolean(6, false);
         typedArray.getInt(2, 0);
         this.interval = typedArray.getInt(4, 0);
-        this.pauseOnTouch = typedArray.getBoolean(3, false);
+        this.hideIndicators = typedArray.getBoolean(3, false);
       } catch (Exception e) {
         e.printStackTrace();
       } finally {
@@ -114,7 +114,7 @@ public class PosterSlider extends FrameLayout implements ViewPager.OnPageChangeL
       this.posters = posters;
       this.indicator.removeIndicators();
       for (int i = 0; i < posters.size(); i += 1) {
-        ((Poster) posters.get(i)).setHeight(i);
+        ((Poster) posters.get(i)).setPosition(i);
         ((Poster) posters.get(i)).setSource(null);
         this.indicator.addIndicator();
       }
@@ -179,13 +179,13 @@ public class PosterSlider extends FrameLayout implements ViewPager.OnPageChangeL
     // State 0 is SCROLL_STATE_IDLE: auto-scroll restarts unless paused or already running. State 1
     // is DRAGGING: a user drag stops it.
     switch (state) {
-      case 0:
+      case ViewPager.SCROLL_STATE_IDLE:
         if (this.timer == null && !this.paused) {
           startAutoScroll();
           return;
         }
         return;
-      case 1:
+      case ViewPager.SCROLL_STATE_DRAGGING:
         stopAutoScroll();
         return;
       default:

@@ -12,8 +12,8 @@ import com.tas.privacy.calc.R;
  * comes from the base class.
  */
 public class CircleIndicator extends IndicatorBase {
-    public CircleIndicator(Context context, int size, boolean animation) {
-        super(context, size, animation);
+    public CircleIndicator(Context context, int size, boolean animated) {
+        super(context, size, animated);
         // Starts unselected, which matches the base class's initial selected flag of false.
         setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.indicator_circle_unselected, null));
     }

@@ -1,6 +1,8 @@
 package com.jalnevo.locker.views.custom_views.posters.indicators;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
@@ -27,11 +29,11 @@ public abstract class IndicatorBase extends AppCompatImageView {
             this.size = (int) getResources().getDimension(R.dimen.default_indicator_size);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.size, this.size);
-        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.default_indicator_margins);
-        layoutParams.gravity = 16;
+        int margin = getResources().getDimensionPixelSize(R.dimen.default_indicator_margins);
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
         // Margins are horizontal only, so indicators placed side by side in a row are spaced
         // apart.
-        layoutParams.setMargins(dimensionPixelSize, 0, dimensionPixelSize, 0);
+        layoutParams.setMargins(margin, 0, margin, 0);
         setLayoutParams(layoutParams);
     }
 
@@ -57,7 +59,7 @@ public abstract class IndicatorBase extends AppCompatImageView {
 
     private void animateShrink(int duration) {
         // Goes from 1.3x back to 1.0x about the pivot 0.5, 0.5. Fill-after keeps the final scale.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1.3f, 1.0f, 1.3f, 1.0f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.3f, 1.0f, 1.3f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(duration);
         scaleAnimation.setFillAfter(true);
         startAnimation(scaleAnimation);
@@ -66,7 +68,7 @@ public abstract class IndicatorBase extends AppCompatImageView {
     private void animateGrow(int duration) {
         // Fill-after keeps the 1.3x end scale. For example, a 24px indicator shows at 31.2px while
         // selected.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(duration);
         scaleAnimation.setFillAfter(true);
         startAnimation(scaleAnimation);

@@ -11,8 +11,8 @@ import com.tas.privacy.calc.R;
  * Indicator that shows its state through the square background drawables.
  */
 public class RingIndicator extends IndicatorBase {
-    public RingIndicator(Context context, int size, boolean animation) {
-        super(context, size, animation);
+    public RingIndicator(Context context, int size, boolean animated) {
+        super(context, size, animated);
         // Starts unselected, which matches the base class's initial selected flag of false.
         setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.indicator_square_unselected, null));
     }

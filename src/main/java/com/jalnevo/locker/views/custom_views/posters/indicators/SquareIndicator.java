@@ -13,8 +13,8 @@ import com.tas.privacy.calc.R;
  * types.
  */
 public class SquareIndicator extends IndicatorBase {
-    public SquareIndicator(Context context, int size, boolean animation) {
-        super(context, size, animation);
+    public SquareIndicator(Context context, int size, boolean animated) {
+        super(context, size, animated);
         setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.indicator_dash_unselected, null));
         // This is never null here, because the base constructor always sets
         // LinearLayout.LayoutParams. Only the width is changed; the height keeps the base size.
