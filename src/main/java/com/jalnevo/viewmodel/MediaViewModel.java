@@ -34,7 +34,7 @@ public class MediaViewModel extends AndroidViewModel {
         return repository.listAudioFiles(dir);
     }
 
-    public String getFolderPath(String fileName) {
+    public String getOriginalPath(String fileName) {
         return repository.findPath(fileName);
     }
 

@@ -43,7 +43,7 @@ import java.lang.ref.WeakReference;
  */
 public class FullScreenActivity extends AppCompatActivity {
     private String filePath;
-    private String originalPath;
+    private String fileName;
     FullScreenBindingBase binding;
     Handler handler;
     AudioPlayer audioPlayer;
@@ -66,7 +66,7 @@ public class FullScreenActivity extends AppCompatActivity {
         if (filePath != null) {
             MediaUtils.deleteFile(FullScreenActivity.this, filePath);
             Intent data = new Intent();
-            data.putExtra("result", originalPath);
+            data.putExtra("result", fileName);
             setResult(RESULT_OK, data);
             exitRequested = true;
             AdsManager.getInstance().showInterstitialAd(this);
@@ -116,10 +116,10 @@ public class FullScreenActivity extends AppCompatActivity {
      */
 
     public void unhideMediaToOriginalDir(View v) {
-        String folderPath = viewModel.getFolderPath(originalPath);
-        String targetPath = folderPath == null
-                ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + originalPath
-                : folderPath;
+        String oldPath = viewModel.getOriginalPath(fileName);
+        String targetPath = oldPath == null
+                ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + fileName
+                : oldPath;
 
         MediaUtils.showAlertDialog(new WeakReference<>(this),
                 "Unhide To",
@@ -217,7 +217,7 @@ public class FullScreenActivity extends AppCompatActivity {
         if (filePath != null) {
             MediaUtils.deleteFile(FullScreenActivity.this, filePath);
             Intent data = new Intent();
-            data.putExtra("result", originalPath);
+            data.putExtra("result", fileName);
             setResult(RESULT_OK, data);
             exitRequested = true;
             finish();
@@ -230,7 +230,7 @@ public class FullScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_full_screen);
         if (getIntent() != null && getIntent().hasExtra("file_path")) {
-            originalPath = getIntent().getStringExtra("file_path");
+            fileName = getIntent().getStringExtra("file_path");
             filePath = PathConstants.FILES_DIR + getIntent().getStringExtra("file_path");
             if (MediaPathUtils.isAudioFile(filePath)) {
                 binding.audioLayout.setVisibility(View.VISIBLE);

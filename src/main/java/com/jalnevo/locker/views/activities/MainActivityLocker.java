@@ -702,13 +702,13 @@ public class MainActivityLocker extends AppCompatActivity implements View.OnClic
 
                 homeFragment.onFirstAction();
                 if (MediaPathUtils.isAudioFile(result)) {
-                    audioFragment.filterItems(result);
+                    audioFragment.removeByName(result);
                 } else
                     if (MediaPathUtils.isVideoFile(result)) {
-                        videosFragment.filterVideos(result);
+                        videosFragment.removeByName(result);
                     } else if (MediaPathUtils.isImageFile(result))
                         {
-                            imagesFragment.filterImages(result);
+                            imagesFragment.removeByName(result);
                         }
                 int count = new File(PathConstants.FILES_DIR).listFiles().length;
                 String txt = "Items (" + count + ")";

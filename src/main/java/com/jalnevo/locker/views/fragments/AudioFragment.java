@@ -96,7 +96,7 @@ public class AudioFragment extends Fragment {
     /**
      * Has no effect until an adapter exists.
      */
-    public void filterItems(String name) {
+    public void removeByName(String name) {
         AudioAdapter audioAdapter = adapter;
         if (audioAdapter != null) {
             audioAdapter.removeByName(name);

@@ -97,7 +97,7 @@ public class ImagesFragment extends Fragment {
     /**
      * Has no effect until an adapter exists.
      */
-    public void filterImages(String name) {
+    public void removeByName(String name) {
         ImageAdapter imageAdapter = adapter;
         if (imageAdapter != null) {
             imageAdapter.removeByName(name);

@@ -100,7 +100,7 @@ public class VideosFragment extends Fragment {
     /**
      * Has no effect until an adapter exists.
      */
-    public void filterVideos(String name) {
+    public void removeByName(String name) {
         VideoAdapter videoAdapter = adapter;
         if (videoAdapter != null) {
             videoAdapter.removeByName(name);
