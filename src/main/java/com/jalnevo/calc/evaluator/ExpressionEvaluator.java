@@ -92,7 +92,6 @@ public class ExpressionEvaluator
 		else
 			whole = false;
 		// Fractions are rounded half-even (mode 6): 1.245 gives 1.24, 1.255 gives 1.26.
-
 		// Whole numbers are shown as they are, fractions with two decimals
 		if (whole)
 			return result.toPlainString();
